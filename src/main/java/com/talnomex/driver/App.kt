@@ -18,7 +18,7 @@ import com.talnomex.driver.tools.LocationSdk
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 
-class App : Application(),CameraXConfig.Provider {
+class App : com.velmemex.driver.app.App(),CameraXConfig.Provider {
     companion object{
         @SuppressLint("StaticFieldLeak")
         var context: Context? = null

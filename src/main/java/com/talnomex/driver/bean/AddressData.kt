@@ -1,0 +1,5 @@
+package com.talnomex.driver.bean
+
+data class AddressData(
+    var list: MutableList<AddressList> = mutableListOf(),
+)

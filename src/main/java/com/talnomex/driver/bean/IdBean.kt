@@ -1,0 +1,5 @@
+package com.talnomex.driver.bean
+
+data class IdBean(
+    var id: Int = 0,
+)

@@ -1,0 +1,94 @@
+package com.talnomex.driver.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talnomex.driver.R;
+
+/**
+ * The layout has no binding expressions, so executeBindings only clears the dirty flag.
+ */
+public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.imgBack, 2);
+        sViewsWithIds.put(R.id.etPhoneNumber, 3);
+        sViewsWithIds.put(R.id.etGetAuthCode, 4);
+        sViewsWithIds.put(R.id.btnGetAuthCode, 5);
+        sViewsWithIds.put(R.id.etPassWord, 6);
+        sViewsWithIds.put(R.id.etPassWordAgain, 7);
+        sViewsWithIds.put(R.id.btnSure, 8);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ActivityForgetPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityForgetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (com.google.android.material.button.MaterialButton) bindings[8]
+            , (com.talnomex.driver.widget.CleanableEditText) bindings[4]
+            , (com.talnomex.driver.widget.CleanableEditText) bindings[6]
+            , (com.talnomex.driver.widget.CleanableEditText) bindings[7]
+            , (com.talnomex.driver.widget.CleanableEditText) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

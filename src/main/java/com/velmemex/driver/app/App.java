@@ -1,0 +1,64 @@
+package com.velmemex.driver.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Application of the driver app; com.talnomex.driver.App extends it, so one process serves both
+ * generations of screens.
+ */
+public class App extends Application {
+
+    private static App instance;
+
+    private int activityCount;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    /**
+     * Number of activities created and not yet destroyed.
+     */
+    public int getActivityCount() {
+        return activityCount;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                activityCount++;
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activityCount--;
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        });
+    }
+}

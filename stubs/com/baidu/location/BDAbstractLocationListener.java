@@ -1,0 +1,6 @@
+package com.baidu.location;
+
+/** Stand-in for the Baidu location listener (the SDK is not served). */
+public abstract class BDAbstractLocationListener {
+    public abstract void onReceiveLocation(BDLocation location);
+}

@@ -1,0 +1,12 @@
+package com.hdgq.locationlib.listener;
+
+import com.hdgq.locationlib.entity.ShippingNoteInfo;
+
+import java.util.List;
+
+/** Stand-in for the freight-location SDK's send callback (the SDK is not served). */
+public interface OnSendResultListener {
+    void onSuccess(List<ShippingNoteInfo> list);
+
+    void onFailure(String code, String message, List<ShippingNoteInfo> list);
+}
