@@ -9,7 +9,7 @@ import com.talnomex.driver.util.Utils
  */
 object RetrofitAPI : com.chen.jetpackmvvm.retrofit.RetrofitAPI() {
 
-    val baseUrl = "https://api.driver.example"
+    val baseUrl = System.getProperty("driver.server") ?: "https://api.driver.example"
 
     var token = ""
 
