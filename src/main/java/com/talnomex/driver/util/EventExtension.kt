@@ -82,9 +82,9 @@ fun View.debounce( wait: Long = debounceInterval, callback: (View) -> Unit) {
 
     // Drops any pending debounced click when the view gets attached to a window
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) { timeout?.cancel() }
+        override fun onViewAttachedToWindow(v: View?) { timeout?.cancel() }
 
-        override fun onViewDetachedFromWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View?) {}
     })
 }
 
