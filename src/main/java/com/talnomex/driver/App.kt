@@ -27,7 +27,12 @@ class App : com.velmemex.driver.app.App(),CameraXConfig.Provider {
          */
         lateinit var app: App
         lateinit var locationService: LocationService
-        var isRefreshFragment: String = ""
+        /** LiveDataBus key of the tab page shown now; MainFragment posts visibility changes to it. */
+        private var refreshFragment: String = ""
+        fun isRefreshFragment() = refreshFragment
+        fun setRefreshFragment(name: String) {
+            refreshFragment = name
+        }
     }
 
     /**

@@ -496,7 +496,7 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
      * mode 1 with whatever addresses are set, empty at first.
      */
     override fun initData() {
-        App.refreshFragment = "FindGoodsFragment"
+        App.setRefreshFragment("FindGoodsFragment")
         //获取定位服务
         locationService = App.locationService
         //注册监听
@@ -517,7 +517,7 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
         // refresh below starts.
         isShowFragment = !hidden
         if (!hidden) {
-            App.refreshFragment = "FindGoodsFragment"
+            App.setRefreshFragment("FindGoodsFragment")
             loadingDialog.showDialog("请稍等")
             mDatabind.refreshLayout.autoRefresh()
             mViewModel.getAuthStatus_2()
