@@ -35,7 +35,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
-import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -47,6 +46,7 @@ public class StubServer {
 
     /** A refused request: the envelope carries code and msg (HTTP status stays 200). */
     static class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         Fail(int code, String msg) {
@@ -196,7 +196,7 @@ public class StubServer {
             String token = gen == Gen.B ? header("token") : bearer(header("Authorization"));
             Integer id = token == null ? null : state.tokens.get(token);
             JsonObject u = id == null ? null : state.user(id);
-            if (u == null) throw new Fail(gen == Gen.B ? 401 : 401, "登录已失效，请重新登录");
+            if (u == null) throw new Fail(401, "登录已失效，请重新登录");
             return u;
         }
 
@@ -311,8 +311,9 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        Gen pathGen = path.startsWith("/v/") || path.startsWith("/talnomex/") || path.startsWith("/solomo/") ? Gen.B : Gen.A;
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
             String[] parts = path.replaceAll("^/+", "").split("/");
             Route route = null;
             Map<String, String> vars = null;
@@ -324,8 +325,7 @@ public class StubServer {
                 }
             }
             if (route == null) {
-                Gen gen = path.startsWith("/v/") || path.startsWith("/talnomex/") || path.startsWith("/solomo/") ? Gen.B : Gen.A;
-                send(ex, 404, "application/json; charset=utf-8", envelope(gen, 404, "接口不存在: " + path, null));
+                send(ex, 404, "application/json; charset=utf-8", envelope(pathGen, 404, "接口不存在: " + path, null));
                 return;
             }
             Req req = new Req(ex, path, vars, route.gen);
@@ -358,7 +358,7 @@ public class StubServer {
             send(ex, 200, "application/json; charset=utf-8", envelope(route.gen, code, msg, out));
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, "application/json; charset=utf-8", envelope(Gen.A, 500, "服务器内部错误: " + e, null));
+            send(ex, 500, "application/json; charset=utf-8", envelope(pathGen, 500, "服务器内部错误: " + e, null));
         } finally {
             ex.close();
         }
@@ -406,12 +406,12 @@ public class StubServer {
 
     // ---- files and pages ----
 
-    private Object file(Req r) throws IOException {
+    private Object file(Req r) {
         String name = r.var("name");
         String id = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
         byte[] data = state.files.get(id);
         if (data != null) return new Raw(200, guessType(data), data);
-        if (id.startsWith("seed-")) return new Raw(200, "image/jpeg", placeholderImage());
+        if (id.startsWith("seed-")) return new Raw(200, "image/png", PLACEHOLDER);
         if (name.endsWith(".apk")) return new Raw(200, "application/vnd.android.package-archive", new byte[]{'P', 'K', 3, 4});
         throw new Fail(404, "文件不存在");
     }
@@ -422,22 +422,9 @@ public class StubServer {
         return Raw.html(a.get("title").getAsString(), a.get("text").getAsString());
     }
 
-    private static byte[] placeholder;
-
-    /** A small grey JPEG for the image references in the seed. */
-    private static synchronized byte[] placeholderImage() throws IOException {
-        if (placeholder == null) {
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(new java.awt.Color(0xCCCCCC));
-            g.fillRect(0, 0, 64, 48);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "jpg", out);
-            placeholder = out.toByteArray();
-        }
-        return placeholder;
-    }
+    /** A small grey PNG served for the image references in the seed. */
+    private static final byte[] PLACEHOLDER = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAAAAADhZOFXAAAADklEQVR4XmM4AwUMlDEALLEzAeetPfEAAAAASUVORK5CYII=");
 
     private static String guessType(byte[] d) {
         if (d.length > 3 && (d[0] & 0xFF) == 0xFF && (d[1] & 0xFF) == 0xD8) return "image/jpeg";

@@ -9,6 +9,7 @@ import androidx.camera.core.CameraXConfig
 import androidx.core.content.ContextCompat
 import androidx.multidex.MultiDex
 
+import com.chen.jetpackmvvm.ContextProvider
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -62,6 +63,7 @@ class App : com.velmemex.driver.app.App(),CameraXConfig.Provider {
         super.onCreate()
         app = this
         context = applicationContext
+        ContextProvider.context = applicationContext
         // MMKV must be initialized before locationSdkSend decodes from it.
         MMKV.initialize(applicationContext)
         //mapsdk
