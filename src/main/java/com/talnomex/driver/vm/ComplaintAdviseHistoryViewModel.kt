@@ -23,7 +23,7 @@ class ComplaintAdviseHistoryViewModel : BaseViewModel() {
                 // after it.
                 pageNum = it.pageNum
                 if (it.list.isNotEmpty()) feedBackRead()
-                mList.postValue(it.list)
+                mList.postValue(it.list.toMutableList())
             },
             {
                 message.postValue(it.message)

@@ -60,7 +60,7 @@ class AlreadyWithdrawFragment : BaseFragment<AlreadyWithdrawViewModel, FragmentA
                 it.showToast()
                 // The empty tip shows only when the adapter exists and holds a non-null, empty
                 // list.
-                if (mDatabind.adapter != null && mDatabind.adapter!!.data!=null && mDatabind.adapter!!.data?.size == 0) {
+                if (mDatabind.adapter != null && mDatabind.adapter!!.getData()!=null && mDatabind.adapter!!.getData()?.size == 0) {
                     mDatabind.tvNoDataTip.visibility = View.VISIBLE
                 } else {
                     mDatabind.tvNoDataTip.visibility = View.GONE
@@ -80,7 +80,7 @@ class AlreadyWithdrawFragment : BaseFragment<AlreadyWithdrawViewModel, FragmentA
                             mDatabind.refreshLayout.setEnableLoadMore(false)
                         }
                         mDatabind.adapter?.addData(mList)
-                        if (mDatabind.adapter != null && mDatabind.adapter!!.data!=null && mDatabind.adapter!!.data?.size == 0) {
+                        if (mDatabind.adapter != null && mDatabind.adapter!!.getData()!=null && mDatabind.adapter!!.getData()?.size == 0) {
                             mDatabind.tvNoDataTip.visibility = View.VISIBLE
                         } else {
                             mDatabind.tvNoDataTip.visibility = View.GONE
@@ -103,7 +103,7 @@ class AlreadyWithdrawFragment : BaseFragment<AlreadyWithdrawViewModel, FragmentA
                 }
             })
         }
-        LiveDataBus.with("AlreadyWithdrawFragment")
+        LiveDataBus.with<Boolean>("AlreadyWithdrawFragment")
             .observerSticky(this@AlreadyWithdrawFragment, {
                 if (it == true) {
                     mDatabind.refreshLayout.autoRefresh()
@@ -126,7 +126,7 @@ class AlreadyWithdrawFragment : BaseFragment<AlreadyWithdrawViewModel, FragmentA
             mViewModel.getWithdrawList()
         }
 
-        mDatabind.adapter?.setOnItemClickListener {
+        mDatabind.adapter?.onItemClickListener = {
             loadingDialog.show()
             mViewModel.getFreightComponent(it)
         }

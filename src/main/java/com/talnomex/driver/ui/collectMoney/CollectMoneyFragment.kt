@@ -47,11 +47,11 @@ class CollectMoneyFragment :
         currentFragment = notWithdrawFragment
         mDatabind.commonTabLayout.currentTab = 0
         // Refresh request: reload the list and forward it to the visible tab
-        LiveDataBus.with("CollectMoneyFragment").observerSticky(this, {
+        LiveDataBus.with<Boolean>("CollectMoneyFragment").observerSticky(this, {
             if (it) {
                 loadingDialog.show()
                 mViewModel.getWithdrawList()
-                LiveDataBus.with(currentFragmentName).postStickyData(it)
+                LiveDataBus.with<Boolean>(currentFragmentName).postStickyData(it)
             }
         }, true)
         mViewModel.message.observe(this, {
@@ -132,7 +132,7 @@ class CollectMoneyFragment :
         if (!hidden) {
             App.setRefreshFragment("CollectMoneyFragment")
             // Inside this branch hidden is false, so this always posts true.
-            LiveDataBus.with(currentFragmentName).postStickyData(!hidden)
+            LiveDataBus.with<Boolean>(currentFragmentName).postStickyData(!hidden)
             loadingDialog.show()
             mViewModel.getWithdrawList()
         }

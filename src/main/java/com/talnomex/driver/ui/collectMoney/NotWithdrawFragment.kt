@@ -54,7 +54,7 @@ class NotWithdrawFragment : BaseFragment<NotWithdrawViewModel, FragmentNotWithdr
 
     @SuppressLint("NotifyDataSetChanged")
     override fun registorUIChange() {
-        mDatabind.adapter?.setOnItemWithdrawClickListener { bean ->
+        mDatabind.adapter?.onItemWithdrawClickListener = { bean ->
             val bundle = Bundle()
             bundle.putInt("orderId", bean.id)
             //1：可提现，2：待审核，4：审核失败
@@ -70,12 +70,12 @@ class NotWithdrawFragment : BaseFragment<NotWithdrawViewModel, FragmentNotWithdr
                 )
             }
         }
-        mDatabind.adapter?.setOnItemShowDetailsClickListener { orderId ->
+        mDatabind.adapter?.onItemShowDetailsClickListener = { orderId ->
             //调用运费接口
             loadingDialog.show()
             mViewModel.getFreightComponent(orderId)
         }
-        mDatabind.adapter?.setOnItemShowOrderDetailsClickListener { orderId->
+        mDatabind.adapter?.onItemShowOrderDetailsClickListener = { orderId->
             val bundle = Bundle()
             bundle.putInt("OrderDetailsFragment", 0)
             bundle.putInt("orderId", orderId)
@@ -88,7 +88,7 @@ class NotWithdrawFragment : BaseFragment<NotWithdrawViewModel, FragmentNotWithdr
             loadingDialog.dismiss()
             it.showToast()
             // The empty tip shows only when the adapter has a list and that list is empty.
-            if (mDatabind.adapter?.data?.size == 0 && mDatabind.adapter?.data != null) {
+            if (mDatabind.adapter?.getData()?.size == 0 && mDatabind.adapter?.getData() != null) {
                 mDatabind.tvNoDataTip.visibility = View.VISIBLE
             } else {
                 mDatabind.tvNoDataTip.visibility = View.GONE
@@ -114,18 +114,18 @@ class NotWithdrawFragment : BaseFragment<NotWithdrawViewModel, FragmentNotWithdr
                     XPopup.Builder(requireActivity())
                         .enableDrag(true)
                         .isDestroyOnDismiss(true)
-                        .asCustom(FreightSettlementPopup(requireActivity(),mViewModel.getFreightComponent()))
+                        .asCustom(FreightSettlementPopup(requireActivity(),mViewModel.freightComponent))
                         .show()
                 }
                 18 -> {
                     //加载成功时，如果判断请求的数量大于接口一页请求的数据，则开启加载更多
-                    if (mViewModel.getMList().size >= 10) {
+                    if (mViewModel.mList.size >= 10) {
                         mDatabind.refreshLayout.setEnableLoadMore(true)
                     } else {
                         mDatabind.refreshLayout.setEnableLoadMore(false)
                     }
-                    mDatabind.adapter?.addData(mViewModel.getMList())
-                    if (mDatabind.adapter?.data?.size == 0 && mDatabind.adapter?.data != null) {
+                    mDatabind.adapter?.addData(mViewModel.mList)
+                    if (mDatabind.adapter?.getData()?.size == 0 && mDatabind.adapter?.getData() != null) {
                         mDatabind.tvNoDataTip.visibility = View.VISIBLE
                     } else {
                         mDatabind.tvNoDataTip.visibility = View.GONE
@@ -140,7 +140,7 @@ class NotWithdrawFragment : BaseFragment<NotWithdrawViewModel, FragmentNotWithdr
         }
         //收到刷新通知时自动刷新列表
         LiveDataBus
-            .with("NotWithdrawFragment")
+            .with<Boolean>("NotWithdrawFragment")
             .observerSticky(
                 this@NotWithdrawFragment,
                 {
@@ -157,7 +157,7 @@ class NotWithdrawFragment : BaseFragment<NotWithdrawViewModel, FragmentNotWithdr
             // continues from the current page, and because addData appends, skipping the clear
             // here would duplicate rows.
             mDatabind.adapter?.clear()
-            mViewModel.setPageNum(0)
+            mViewModel.pageNum = 0
             loadingDialog.show()
             mViewModel.getWithdrawList()
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.chen.jetpackmvvm.base.BaseFragment
 import com.chen.jetpackmvvm.event.LiveDataBus
-import com.chen.jetpackmvvm.ext.getDp2px
+import com.chen.jetpackmvvm.ext.dp2px
 import com.talnomex.driver.R
 import com.talnomex.driver.adapter.WithdrawAccountAdapter
 import com.talnomex.driver.databinding.FragmentWithdrawAccountBinding
@@ -31,7 +31,7 @@ class WithdrawAccountFragment : BaseFragment<WithdrawAccountViewModel, FragmentW
         if (mDatabind.recyclerView.itemDecorationCount == 0)
             // The guard keeps a second spacing decoration from being added, which would double the
             // 16dp gap between rows.
-            mDatabind.recyclerView.addItemDecoration(GridSpacingItemDecoration(1, 16f.getDp2px().toInt(), true))
+            mDatabind.recyclerView.addItemDecoration(GridSpacingItemDecoration(1, 16f.dp2px.toInt(), true))
 
 
         mDatabind.adapter = WithdrawAccountAdapter(requireActivity())
@@ -50,7 +50,7 @@ class WithdrawAccountFragment : BaseFragment<WithdrawAccountViewModel, FragmentW
             loadingDialog.dismiss()
             it.showToast()
             // A null adapter counts as not empty, so the tip stays hidden.
-            if (mDatabind.adapter?.data != null && mDatabind.adapter?.data!!.size == 0) {
+            if (mDatabind.adapter?.getData() != null && mDatabind.adapter?.getData()!!.size == 0) {
                 mDatabind.tvNoDataTip.visibility = View.VISIBLE
             } else {
                 mDatabind.tvNoDataTip.visibility = View.GONE
@@ -76,7 +76,7 @@ class WithdrawAccountFragment : BaseFragment<WithdrawAccountViewModel, FragmentW
                     // addData appends, so every refresh path clears the adapter and resets pageNum
                     // to 0 before loading.
                     mDatabind.adapter?.addData(mViewModel.mList)
-                    if (mDatabind.adapter?.data != null && mDatabind.adapter?.data!!.size == 0) {
+                    if (mDatabind.adapter?.getData() != null && mDatabind.adapter?.getData()!!.size == 0) {
                         mDatabind.tvNoDataTip.visibility = View.VISIBLE
                     } else {
                         mDatabind.tvNoDataTip.visibility = View.GONE
@@ -88,7 +88,7 @@ class WithdrawAccountFragment : BaseFragment<WithdrawAccountViewModel, FragmentW
 
         // The sticky flag means a true posted before this observer existed still reloads the list;
         // false is ignored.
-        LiveDataBus.with("WithdrawAccountFragment").observerSticky(this,{
+        LiveDataBus.with<Boolean>("WithdrawAccountFragment").observerSticky(this,{
             if(it){
                 mDatabind.adapter?.clear()
                 mViewModel.pageNum =  0

@@ -124,7 +124,7 @@ class AboutUsFragment : BaseFragment<BaseViewModel, FragmentAboutUsBinding>(),
                     if (it.code == 200 || it.code==401){
                         // Observers of "logOutSuccess" react to this. It is sent for both 200 and
                         // 401.
-                        LiveDataBus.with("logOutSuccess")
+                        LiveDataBus.with<String>("logOutSuccess")
                             .postStickyData("logOutSuccess")
                     }
                     // The server message is shown for every code, not only for success.

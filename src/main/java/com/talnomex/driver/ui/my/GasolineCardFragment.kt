@@ -83,7 +83,7 @@ class GasolineCardFragment : BaseFragment<GasolineCardViewModel, FragmentGasolin
         mDatabind.webView.loadUrl(authUrl)
 
 
-        LiveDataBus.with("GasolineCardFragment")
+        LiveDataBus.with<String>("GasolineCardFragment")
             .observerSticky(this, { data ->
                 try {
 
@@ -115,7 +115,7 @@ class GasolineCardFragment : BaseFragment<GasolineCardViewModel, FragmentGasolin
 
         @JavascriptInterface
         fun openNavLocation(data: String) {
-            LiveDataBus.with("GasolineCardFragment").postStickyData(data)
+            LiveDataBus.with<String>("GasolineCardFragment").postStickyData(data)
         }
     }
 

@@ -158,7 +158,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             // Clearing the refresh target stops this fragment from being treated as the one to
             // refresh after logout.
             App.setRefreshFragment("")
-            LiveDataBus.with("logOutSuccess").postStickyData("logOutSuccess")
+            LiveDataBus.with<String>("logOutSuccess").postStickyData("logOutSuccess")
         }
         mViewModel.userDataSuccess.observe(this) {
             loadingDialog.dismiss()
@@ -242,7 +242,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
         }
         // Sticky, so the last posted value is replayed when this observer attaches. A true value
         // reloads user data and shows the cached name and mobile before the request returns.
-        LiveDataBus.with("MyFragment").observerSticky(this, {
+        LiveDataBus.with<Boolean>("MyFragment").observerSticky(this, {
             if (it) {
                 loadingDialog.showDialog("请稍等")
                 mViewModel.getUserData_2()
@@ -656,7 +656,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                 view,
                 resources.getString(R.string.location_text)
             )
-            PermissionX.init(activity)
+            PermissionX.init(requireActivity())
                 .permissions(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION

@@ -32,7 +32,7 @@ fun MyFragment.showCallPhoneWithPermissionCheck() {
 fun MyFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         REQUEST_SHOWCALLPHONE -> {
-            if (PermissionUtils.verifyPermissions(grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 // Permission is granted.
                 showCallPhone()
             } else {

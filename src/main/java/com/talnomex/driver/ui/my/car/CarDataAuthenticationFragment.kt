@@ -292,7 +292,7 @@ class CarDataAuthenticationFragment : BaseFragment<CarDataAuthenticationViewMode
                 // The snackbar explains the request while the system prompt is up. It is dismissed
                 // in the callback whatever the answer.
                 snackbar = showSnackBar(view, connects )
-                PermissionX.init(activity)
+                PermissionX.init(requireActivity())
                     .permissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -317,7 +317,7 @@ class CarDataAuthenticationFragment : BaseFragment<CarDataAuthenticationViewMode
             if (hasCameraPermission(this) == true) {
                 val connects: String = resources.getString(R.string.storage_text)
                 snackbar = showSnackBar(view, connects )
-                PermissionX.init(activity)
+                PermissionX.init(requireActivity())
                     .permissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,

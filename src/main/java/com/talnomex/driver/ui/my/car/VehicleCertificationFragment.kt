@@ -51,7 +51,7 @@ class VehicleCertificationFragment : BaseFragment<VehicleCertificationViewModel,
         }
         // Status 2 only shows a wait toast, 3 opens the details page by CARID, and 1 or 4 reopens
         // the form with the status and TruckId. Any other status does nothing.
-        mDatabind.adapter?.setOnItemClickListener { position, _ ->
+        mDatabind.adapter?.onItemClickListener = { position, _ ->
             if (mViewModel.truckList[position].verificationStatus == 2){
                 showToast("请等待认证通过后查看")
             }else if (mViewModel.truckList[position].verificationStatus == 3){
@@ -65,7 +65,7 @@ class VehicleCertificationFragment : BaseFragment<VehicleCertificationViewModel,
                 findNavController().navigate(R.id.action_vehicleCertificationFragment_to_carDataAuthenticationFragment,bundle)
             }
         }
-        mDatabind.adapter?.setOnItemLongClickListener { position, _ ->
+        mDatabind.adapter?.onItemLongClickListener = { position, _ ->
             showDeleteDialog(position)
         }
         mViewModel.message.observe(this, Observer { message ->

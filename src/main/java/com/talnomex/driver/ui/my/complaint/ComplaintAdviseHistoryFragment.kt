@@ -53,7 +53,7 @@ class ComplaintAdviseHistoryFragment :
             // The emitted list holds one page only, so it is appended rather than replacing the
             // adapter data.
             mDatabind.adapter?.addData(it)
-            if (mDatabind.adapter?.data == null || mDatabind.adapter?.data?.isEmpty() == true) {
+            if (mDatabind.adapter?.getData() == null || mDatabind.adapter?.getData()?.isEmpty() == true) {
                 mDatabind.recyclerView.visibility = View.GONE
                 mDatabind.gpNoData.visibility = View.VISIBLE
             } else {

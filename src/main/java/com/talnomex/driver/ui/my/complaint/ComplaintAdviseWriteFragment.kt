@@ -210,7 +210,7 @@ class ComplaintAdviseWriteFragment :
             snackbar = showSnackBar(view,
                 "索罗门货运软件使用摄像头、存储权限用于上传相册图片提交用户反馈和建议，以便于及时发现不足的地方"
             )
-            PermissionX.init(activity)
+            PermissionX.init(requireActivity())
                 .permissions(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

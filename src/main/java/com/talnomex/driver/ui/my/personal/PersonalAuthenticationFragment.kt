@@ -73,52 +73,52 @@ class PersonalAuthenticationFragment :
         }
         //身份证反面-去认证
         mDatabind.btnIdCardReverse.setOnClickListener {
-            UploadPhotoTipDialog(requireActivity(), enterAlbum = {
+            UploadPhotoTipDialog(requireActivity(), selectToPhotoAlbumCallback = {
                 checkStoragePermission(2){
                     openPictureSelector(PHOTO_SELECT_ID_CARD_REVERSE)
                 }
-            }, enterCamera = {
-                checkStoragePermission(2){
+            }, selectToTakePhotoCallback = {
+                checkStoragePermission(1){
                     openCamera(PHOTO_SELECT_ID_CARD_REVERSE)
                 }
-            }, tipText = "", idTipRes = R.drawable.ic_id_card_reverse_tip).show()
+            }, tips = "", imageId = R.drawable.ic_id_card_reverse_tip).show()
         }
         //身份证正面-去认证
         mDatabind.btnIdCardPositive.setOnClickListener {
             // 2 asks for storage only (album), 1 asks for storage plus camera (shooting).
-            UploadPhotoTipDialog(requireActivity(), enterAlbum = {
+            UploadPhotoTipDialog(requireActivity(), selectToPhotoAlbumCallback = {
                 checkStoragePermission(2){
                     openPictureSelector(PHOTO_SELECT_ID_CARD_POSITIVE)
                 }
-            }, enterCamera = {
+            }, selectToTakePhotoCallback = {
                 checkStoragePermission(1){
                     openCamera(PHOTO_SELECT_ID_CARD_POSITIVE)
                 }
-            }, tipText = "", idTipRes = R.drawable.ic_id_card_positive_tip).show()
+            }, tips = "", imageId = R.drawable.ic_id_card_positive_tip).show()
         }
         //驾驶证 - 去认证
         mDatabind.btnDrivingLicence.setOnClickListener {
-            UploadPhotoTipDialog(requireActivity(), enterAlbum = {
+            UploadPhotoTipDialog(requireActivity(), selectToPhotoAlbumCallback = {
                 checkStoragePermission(2){
                     openPictureSelector(PHOTO_SELECT_DRIVING_LICENCE)
                 }
-            }, enterCamera = {
+            }, selectToTakePhotoCallback = {
                 checkStoragePermission(1){
                     openCamera(PHOTO_SELECT_DRIVING_LICENCE)
                 }
-            }, tipText = "需同时上传证件正副页照片", idTipRes = R.drawable.ic_driving_licence_tip).show()
+            }, tips = "需同时上传证件正副页照片", imageId = R.drawable.ic_driving_licence_tip).show()
         }
         //从业资格证 - 去认证
         mDatabind.btnOccupational.setOnClickListener {
-            UploadPhotoTipDialog(requireActivity(), enterAlbum = {
+            UploadPhotoTipDialog(requireActivity(), selectToPhotoAlbumCallback = {
                 checkStoragePermission(2){
                     openPictureSelector(PHOTO_SELECT_OCCUPATIONAL)
                 }
-            }, enterCamera = {
+            }, selectToTakePhotoCallback = {
                 checkStoragePermission(1){
                     openCamera(PHOTO_SELECT_OCCUPATIONAL)
                 }
-            }, tipText = "", idTipRes = R.drawable.ic_occupational_tip).show()
+            }, tips = "", imageId = R.drawable.ic_occupational_tip).show()
         }
 
         //提交
@@ -371,7 +371,7 @@ class PersonalAuthenticationFragment :
             // dismissed in the callback.
             if (hasLibraryPermission(this)) {
                 snackbar = showSnackBar(view, resources.getString(R.string.library_text))
-                PermissionX.init(activity)
+                PermissionX.init(requireActivity())
                     .permissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -393,7 +393,7 @@ class PersonalAuthenticationFragment :
         }else{
             if (hasCameraPermission(this)) {
                 snackbar = showSnackBar(view, resources.getString(R.string.storage_text))
-                PermissionX.init(activity)
+                PermissionX.init(requireActivity())
                     .permissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -414,3 +414,8 @@ class PersonalAuthenticationFragment :
         }
     }
 }
+
+/**
+ * Key string for the person verification status value.
+ */
+const val PERSON_VERIFICATION_STATUS = "PersonVerificationStatus"
