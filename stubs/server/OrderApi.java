@@ -713,13 +713,16 @@ class OrderApi {
                 "status", i(w, "status"), "withdrawAmount", money(d(w, "amount")), "residualAmount", money(d(o, "residualAmount")));
     }
 
+    /** No bank behind the stand-in: a payout is credited at once; what is left of the order stays withdrawable. */
     private JsonObject payOut(JsonObject u, JsonObject o, double amount) {
         if (str(u, "bankCard").isEmpty()) throw new StubServer.Fail(400, "请先绑定银行卡");
-        o.addProperty("residualAmount", Math.round((d(o, "residualAmount") - amount) * 100) / 100.0);
-        o.addProperty("withdrawStatus", 2);
+        double rest = Math.round((d(o, "residualAmount") - amount) * 100) / 100.0;
+        o.addProperty("residualAmount", rest);
+        o.addProperty("withdrawStatus", rest > 0 ? 1 : 3);
+        String at = now();
         return st().insert("withdrawals", obj("id", st().nextId("withdrawals"), "userId", u.get("id").getAsInt(),
-                "orderId", i(o, "id"), "amount", amount, "status", 2, "bankCard", str(u, "bankCard"),
-                "startTime", now(), "finishTime", "", "failReason", ""));
+                "orderId", i(o, "id"), "amount", amount, "status", 3, "bankCard", str(u, "bankCard"),
+                "startTime", at, "finishTime", at, "failReason", ""));
     }
 
     private Object withdraw(StubServer.Req r) {

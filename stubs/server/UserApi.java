@@ -591,10 +591,11 @@ class UserApi {
     private Object feedbackAdd(StubServer.Req r) {
         JsonObject u = r.user();
         JsonObject b = r.json();
-        String content = opt(b, "content");
-        if (content == null) throw new StubServer.Fail(400, "请输入反馈内容");
+        String content = opt(b, "content") == null ? "" : opt(b, "content");
         if (content.length() > 500) throw new StubServer.Fail(400, "反馈内容不能超过500字");
         JsonArray files = b.has("fileUrls") && b.get("fileUrls").isJsonArray() ? b.getAsJsonArray("fileUrls") : new JsonArray();
+        // pictures alone are a complete feedback too
+        if (content.isEmpty() && files.size() == 0) throw new StubServer.Fail(400, "请输入反馈内容");
         if (files.size() > 3) throw new StubServer.Fail(400, "最多上传3张图片");
         st().insert("feedbacks", obj("id", st().nextId("feedbacks"), "userId", u.get("id").getAsInt(),
                 "userType", i(b, "userType"), "content", content, "fileUrls", files, "reply", "", "status", false,

@@ -9,7 +9,7 @@ import com.talnomex.driver.R;
 
 /**
  * Writes the cached name and mobile, the app version and the balance, total income and order count
- * of UserDataBean. unReadNum is only kept for getUnReadNum(); no view shows it.
+ * of UserDataBean, and the unread count on the message icon (hidden at 0).
  */
 public class FragmentMyBindingImpl extends FragmentMyBinding  {
 
@@ -19,7 +19,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 0 to 6 are found by tag: the root and the six written text views.
+        // Slots 0 to 6 and 35 are found by tag: the root and the seven written text views.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.imgMyBg, 7);
         sViewsWithIds.put(R.id.imgMyMessage, 8);
@@ -61,9 +61,11 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
     private final androidx.appcompat.widget.AppCompatTextView mboundView4;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView5;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView35;
 
     public FragmentMyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private FragmentMyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -108,6 +110,8 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
         this.mboundView4.setTag(null);
         this.mboundView5 = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView35 = (androidx.appcompat.widget.AppCompatTextView) bindings[35];
+        this.mboundView35.setTag(null);
         this.tvAppVersion.setTag(null);
         this.tvPhoneNumber.setTag(null);
         setRootTag(root);
@@ -220,6 +224,8 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
         java.lang.String stringValueOfDataBalance = null;
         java.lang.String stringValueOfDataTotalIncome = null;
         java.lang.String stringValueOfDataGrabNum = null;
+        com.talnomex.driver.bean.UnreadNumBean unReadNum = mUnReadNum;
+        int unReadNumNum = 0;
 
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -258,6 +264,15 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
         if ((dirtyFlags & 0x24L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhoneNumber, mobile);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+                if (unReadNum != null) {
+                    // read unReadNum.num
+                    unReadNumNum = unReadNum.getNum();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView35, java.lang.String.valueOf(unReadNumNum));
+            this.mboundView35.setVisibility(unReadNumNum > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag
