@@ -39,10 +39,67 @@ def copy_sources():
                 if not os.path.exists(dst) or os.path.getmtime(dst) != os.path.getmtime(os.path.join(d, name)):
                     os.makedirs(os.path.dirname(dst), exist_ok=True)
                     shutil.copy2(os.path.join(d, name), dst)
+    wanted |= dagger_placeholders(src, out, wanted)
     for d, _, files in os.walk(out):
         for name in files:
             if os.path.relpath(os.path.join(d, name), out) not in wanted:
                 os.remove(os.path.join(d, name))
+
+
+def dagger_placeholders(src, out, wanted):
+    """The checked-in DaggerActivityComponent names every screen of the older generation, and compiles only
+    with all of them. Until a screen, its presenter or the presenter's factory is built (or a screen that a
+    built file opens), a compile-only placeholder of that class stands in for it. Nothing can start it."""
+    dagger = "com/velmemex/driver/di/component/DaggerActivityComponent.java"
+    if dagger not in wanted:
+        return set()
+    text = open(os.path.join(src, dagger), encoding="utf-8").read()
+    imports = dict((c.split(".")[-1], c) for c in re.findall(r"^import (com\.velmemex\.driver\.module\.[\w.]+);", text, re.M))
+    screens = dict((a, p) for p, a in re.findall(
+        r"MembersInjector<BaseActivity<(\w+)>> \w+;\s+private MembersInjector<(\w+)>", text))
+    made = set()
+    for name, cls in imports.items():
+        rel = cls.replace(".", "/")
+        if rel + ".java" in wanted or rel + ".kt" in wanted:
+            continue
+        pkg = cls.rsplit(".", 1)[0]
+        if name.endswith("_Factory"):
+            presenter = name[:-len("_Factory")]
+            body = ("public final class %s {\n  public static dagger.internal.Factory<%s> create(dagger.MembersInjector<%s> m,\n"
+                    "      javax.inject.Provider<com.velmemex.driver.model.http.RetrofitHelper> r) {\n"
+                    "    return () -> { throw new UnsupportedOperationException(\"%s is not built yet\"); };\n  }\n}\n"
+                    % (name, presenter, presenter, presenter))
+            body = "import %s.%s;\n\n%s" % (imports[presenter].rsplit(".", 1)[0], presenter, body) if presenter in imports else body
+        elif name in screens:
+            presenter = screens[name]
+            body = "import %s;\n\npublic abstract class %s extends com.velmemex.driver.base.BaseActivity<%s> {\n}\n" % (
+                imports[presenter], name, presenter)
+        else:
+            body = "public abstract class %s implements com.velmemex.driver.base.BasePresenter {\n}\n" % name
+        write_placeholder(out, rel, pkg, body, made)
+    # Other screens that built files open (by class) but that are not built yet.
+    for rel_src in sorted(wanted):
+        if not rel_src.startswith("com/velmemex/") or not rel_src.endswith((".java", ".kt")):
+            continue
+        for cls in re.findall(r"^import (com\.velmemex\.driver\.module\.\w+\.activity\.\w+)", open(
+                os.path.join(src, rel_src), encoding="utf-8").read(), re.M):
+            rel = cls.replace(".", "/")
+            if rel + ".java" in wanted or rel + ".kt" in wanted or rel + ".java" in made:
+                continue
+            pkg, name = cls.rsplit(".", 1)
+            body = "public abstract class %s extends com.velmemex.driver.base.SimpleActivity {\n}\n" % name
+            write_placeholder(out, rel, pkg, body, made)
+    return made
+
+
+def write_placeholder(out, rel, pkg, body, made):
+    made.add(rel + ".java")
+    dst = os.path.join(out, rel + ".java")
+    content = "// Compile-only placeholder made by build/prepare.py until the real class is built.\npackage %s;\n\n%s" % (pkg, body)
+    os.makedirs(os.path.dirname(dst), exist_ok=True)
+    if not os.path.exists(dst) or open(dst, encoding="utf-8").read() != content:
+        with open(dst, "w", encoding="utf-8") as f:
+            f.write(content)
 
 
 def unpack_aars():

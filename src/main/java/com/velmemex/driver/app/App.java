@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.velmemex.driver.di.component.AppComponent;
+import com.velmemex.driver.di.component.DaggerAppComponent;
+import com.velmemex.driver.di.module.AppModule;
+import com.velmemex.driver.util.ToastUtil;
+
 /**
  * Application of the driver app; com.talnomex.driver.App extends it, so one process serves both
  * generations of screens.
@@ -11,11 +16,21 @@ import android.os.Bundle;
 public class App extends Application {
 
     private static App instance;
+    private static AppComponent appComponent;
 
     private int activityCount;
 
     public static App getInstance() {
         return instance;
+    }
+
+    public static AppComponent getAppComponent() {
+        if (appComponent == null) {
+            appComponent = DaggerAppComponent.builder()
+                    .appModule(new AppModule(instance))
+                    .build();
+        }
+        return appComponent;
     }
 
     /**
@@ -29,6 +44,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ToastUtil.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

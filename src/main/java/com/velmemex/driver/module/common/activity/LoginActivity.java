@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected int getLayout() {
-        return R.layout.activity_login;
+        return R.layout.vel_activity_login;
     }
 
     @Override

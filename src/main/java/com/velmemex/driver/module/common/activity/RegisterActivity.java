@@ -57,7 +57,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     protected int getLayout() {
-        return R.layout.activity_register;
+        return R.layout.vel_activity_register;
     }
 
     @Override

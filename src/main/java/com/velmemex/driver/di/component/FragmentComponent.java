@@ -1,0 +1,17 @@
+package com.velmemex.driver.di.component;
+
+import android.app.Activity;
+
+import com.velmemex.driver.di.module.FragmentModule;
+
+import dagger.Component;
+
+/**
+ * The fragments' injector: each fragment screen adds its inject method here and in
+ * DaggerFragmentComponent when it comes into the build.
+ */
+@Component(dependencies = AppComponent.class, modules = FragmentModule.class)
+public interface FragmentComponent {
+
+    Activity getActivity();
+}

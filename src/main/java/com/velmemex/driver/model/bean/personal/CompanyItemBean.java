@@ -1,0 +1,4 @@
+package com.velmemex.driver.model.bean.personal;
+
+public class CompanyItemBean {
+}

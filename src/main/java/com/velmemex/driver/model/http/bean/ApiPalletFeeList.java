@@ -1,0 +1,10 @@
+package com.velmemex.driver.model.http.bean;
+
+public class ApiPalletFeeList {
+
+    public String palletId;
+
+    public ApiPalletFeeList(String palletId) {
+        this.palletId = palletId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.velmemex.driver.model.http.bean;
+
+public class ApiUploadLocation {
+}
