@@ -41,9 +41,11 @@ class VelUserApi {
         s.b("POST", "/talnomex/app/auth/forgetPassword", this::forgetPassword);
         s.b("POST", "/talnomex/app/user/updatePassword", this::changePassword);
         s.b("POST", "/talnomex/app/comp/cancellation", r -> {
-            r.user();
-            st().tokens.remove(r.token());
-            return StubServer.msg("退出成功", null);
+            // cancels the account: its number can no longer log in (and may register again)
+            JsonObject u = r.user();
+            st().dropTokens(u.get("id").getAsInt());
+            st().table("users").remove(u);
+            return StubServer.msg("账号已注销", null);
         });
         s.b("POST", "/talnomex/app/basic/dict", this::dict);
         s.b("POST", "/talnomex/app/basic/place", this::place);

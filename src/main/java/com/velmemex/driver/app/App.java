@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.Utils;
 import com.velmemex.driver.di.component.AppComponent;
 import com.velmemex.driver.di.component.DaggerAppComponent;
 import com.velmemex.driver.di.module.AppModule;
@@ -44,6 +45,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.init(this);
         ToastUtil.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
