@@ -200,9 +200,7 @@ public class RegionListActivity extends BaseActivity<RegionListPresenter> implem
 
     @Override
     public void onRefresh() {
-        // Before any region is picked, currentAreaId is null rather than the areaCode the screen
-        // started with.
-        mPresenter.loadData(currentAreaId);
+        mPresenter.loadData(currentAreaId != null ? currentAreaId : areaCode);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.velmemex.driver.module.common.activity
 
+import android.Manifest
+import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.talnomex.driver.TestSupport
@@ -9,6 +11,7 @@ import com.velmemex.driver.VelTestSupport.click
 import com.velmemex.driver.component.RxBus
 import com.velmemex.driver.model.event.RefreshEvent
 import com.velmemex.driver.module.find.activity.PalletListActivity
+import com.velmemex.driver.module.jpush.CustomPushMessage
 import com.velmemex.driver.module.order.activity.OrderListActivity
 import com.velmemex.driver.module.record.activity.DepartRecordListActivity
 import com.velmemex.driver.util.SpUtil
@@ -19,6 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -68,5 +73,23 @@ class MainActivityTest {
         RxBus.getDefault().post(RefreshEvent(1000))
         TestSupport.waitUntil { true }
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun hotlineIsCalledWithTheDictionaryNumber() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        val activity = VelTestSupport.start(MainActivity::class.java)
+        click(activity, R.id.service_phone)
+        TestSupport.waitUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CALL }
+        assertEquals("tel:400-000-0000", VelTestSupport.nextStarted(activity)!!.data.toString())
+    }
+
+    @Test
+    fun aPushForwardedByLoginOpensItsScreen() {
+        val message = CustomPushMessage().apply { type = "1" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("from_push", true).putExtra("message_bean", message)
+        val activity = VelTestSupport.start(MainActivity::class.java, intent)
+        assertEquals(OrderListActivity::class.java.name, VelTestSupport.nextStarted(activity)!!.component!!.className)
     }
 }

@@ -66,4 +66,17 @@ class RegionListActivityTest {
         assertEquals(areas[1], result.resultIntent.getStringExtra(RegionListActivity.AREA_NAME))
         assertNotNull(result.resultIntent.getStringExtra(RegionListActivity.AREA_CODE))
     }
+
+    @Test
+    fun refreshReloadsTheLevelItWasOpenedAt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), RegionListActivity::class.java)
+            .putExtra("DEPTH", RegionListActivity.DEPTH_CITY).putExtra("AREA_CODE", "1")
+        val activity = VelTestSupport.start(RegionListActivity::class.java, intent)
+        val list = activity.mRecyclerView
+        TestSupport.waitUntil { names(list).contains("南京市") }
+
+        activity.onRefresh()
+        TestSupport.waitUntil { !activity.swipeRefreshLayout.isRefreshing }
+        assertEquals(true, names(list).contains("南京市"))
+    }
 }
