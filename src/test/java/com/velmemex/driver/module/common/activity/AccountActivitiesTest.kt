@@ -85,6 +85,7 @@ class AccountActivitiesTest {
         click(activity, R.id.register_btn)
         VelTestSupport.waitForToast("密码修改成功")
         TestSupport.waitUntil { activity.isFinishing }
+        assertEquals(true, canLogIn("13800000001", "changed1"))
 
         val again = VelTestSupport.start(ChangePasswordActivity::class.java)
         click(again, R.id.logout_btn)
