@@ -19,7 +19,8 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.talnomex.driver"
-EXTRA_PACKAGES = ["com.velmemex.driver"]
+# com.lxj.xpopup: the older generation reads a few ids through the (stand-in) popup library's R.
+EXTRA_PACKAGES = ["com.velmemex.driver", "com.lxj.xpopup"]
 
 
 def not_built():
