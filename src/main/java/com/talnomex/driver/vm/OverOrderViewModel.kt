@@ -20,7 +20,7 @@ class OverOrderViewModel: BaseViewModel() {
             // Keep the page the server reports so the next call requests the one after it.
             pageNum = it.pageNum
             // The list is replaced, not appended, before success is posted.
-            completedOrder = it.list
+            completedOrder = it.list.toMutableList()
             success.postValue(0)
         }, {
             message.postValue(it.message)

@@ -82,8 +82,8 @@ class ChooseCarFragment : BaseFragment<ChooseCarViewModel, FragmentCarListBindin
             findNavController().navigateUp()
         }
         getMDatabind().confirmReceipt.throttle {
-            val car = getMDatabind().adapter?.car
-            val truckId = getMDatabind().adapter?.truckId
+            val car = getMDatabind().adapter?.getCar()
+            val truckId = getMDatabind().adapter?.getTruckId()
             when {
                 car == null -> {
                     showToast("请先选择车辆")
@@ -117,7 +117,7 @@ class ChooseCarFragment : BaseFragment<ChooseCarViewModel, FragmentCarListBindin
                 if (it.message?.contains("需要认证") == true) {
                     // The sticky post reaches observers that register later. Popping inclusively
                     // removes scanOrderFragment as well.
-                    LiveDataBus.with("auth").postStickyData("auth")
+                    LiveDataBus.with<String>("auth").postStickyData("auth")
                     findNavController().popBackStack(R.id.scanOrderFragment, true)
                 }
             }
@@ -130,7 +130,7 @@ class ChooseCarFragment : BaseFragment<ChooseCarViewModel, FragmentCarListBindin
                         // result.
                         getMDatabind().adapter?.addData(carList)
                         getMDatabind().tvError.visibility =
-                            if (getMDatabind().adapter?.data?.size == 0) {
+                            if (getMDatabind().adapter?.getData()?.size == 0) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
@@ -151,7 +151,7 @@ class ChooseCarFragment : BaseFragment<ChooseCarViewModel, FragmentCarListBindin
                             waitOrder?.let {
                                 mViewModel.id = it.id
                                 if (it.authStatus == 1) { // 未通过身份认证
-                                    LiveDataBus.with("auth").postStickyData("auth")
+                                    LiveDataBus.with<String>("auth").postStickyData("auth")
                                     findNavController().popBackStack(R.id.scanOrderFragment, true)
                                 } else {
                                     submit(it)
@@ -159,7 +159,7 @@ class ChooseCarFragment : BaseFragment<ChooseCarViewModel, FragmentCarListBindin
                             }
 
                         } else {
-                            LiveDataBus.with("scanOrder").postStickyData(0)
+                            LiveDataBus.with<Int>("scanOrder").postStickyData(0)
                             findNavController().popBackStack(R.id.scanOrderFragment, true)
                         }
                     }
@@ -221,12 +221,12 @@ class ChooseCarFragment : BaseFragment<ChooseCarViewModel, FragmentCarListBindin
                                 showToast("接单成功")
                                 // 1 tells the scan page the order was taken. The type 7 and
                                 // non-status-1 paths post 0 instead.
-                                LiveDataBus.with("scanOrder").postStickyData(1)
+                                LiveDataBus.with<Int>("scanOrder").postStickyData(1)
                                 findNavController().popBackStack(R.id.scanOrderFragment, true)
                             }
                             7 -> {
                                 loadingDialog?.dismiss()
-                                LiveDataBus.with("scanOrder").postStickyData(0)
+                                LiveDataBus.with<Int>("scanOrder").postStickyData(0)
                                 findNavController().popBackStack(R.id.scanOrderFragment, true)
 
                             }
@@ -254,7 +254,7 @@ class ChooseCarFragment : BaseFragment<ChooseCarViewModel, FragmentCarListBindin
 
             // A sticky observer also gets a value posted before it registered. Only true reloads
             // the car list.
-            LiveDataBus.with("OverOrderFragment").observerSticky(this@ChooseCarFragment, {
+            LiveDataBus.with<Boolean>("ChooseCarFragment").observerSticky(this@ChooseCarFragment, {
                 if (it) mViewModel.getCarList_2()
             }, true)
             getFaceOrCarSuccess.observe(this@ChooseCarFragment, {
@@ -285,7 +285,7 @@ class ChooseCarFragment : BaseFragment<ChooseCarViewModel, FragmentCarListBindin
                 .asConfirm(
                     "", "车辆未认证，请前往“我的”页面完成认证", "取消", "确认",
                     {
-                        LiveDataBus.with("auth").postStickyData("auth")
+                        LiveDataBus.with<String>("auth").postStickyData("auth")
                         findNavController().popBackStack(R.id.scanOrderFragment, true)
                     },
                     {

@@ -56,7 +56,7 @@ class ErrorOrderFragment : BaseFragment<OverOrderViewModel, FragmentErrorOrderBi
         }
 
         mDatabind.adapter?.apply {
-            setOnItemShowDetailsClickListener {
+            onItemShowDetailsClickListener = {
                 val bundle = Bundle()
                 // The details screen gets 0 under Order_Details_Fragment and the clicked order id
                 // under Order_Details_ID.
@@ -90,15 +90,15 @@ class ErrorOrderFragment : BaseFragment<OverOrderViewModel, FragmentErrorOrderBi
                 // Only code 0 appends the batch. Other codes still stop the spinners and leave the
                 // list as it was.
                 if (it == 0) {
-                    mDatabind.adapter?.addData(mViewModel.getCompletedOrder())
-                    if (mDatabind.adapter?.data?.isEmpty() == true) {
+                    mDatabind.adapter?.addData(mViewModel.completedOrder)
+                    if (mDatabind.adapter?.getData()?.isEmpty() == true) {
                         mDatabind.tvError.visibility = View.VISIBLE
                     } else {
                         mDatabind.tvError.visibility = View.GONE
                     }
                     // A batch under 10 is treated as the last page. For example, 7 rows turn
                     // load-more off and 10 rows keep it on.
-                    if (mViewModel.getCompletedOrder().size < 10)
+                    if (mViewModel.completedOrder.size < 10)
                         mDatabind.refreshLayout.setEnableLoadMore(false)
                     else
                         mDatabind.refreshLayout.setEnableLoadMore(true)

@@ -67,12 +67,12 @@ class MainOrderFragment : BaseFragment<BaseViewModel, FragmentMainOrderBinding>(
                 when (position) {
                     0 -> {
                         currentFragmentName = "WaitOrderFragment"
-                        LiveDataBus.with(currentFragmentName).postStickyData(true)
+                        LiveDataBus.with<Boolean>(currentFragmentName).postStickyData(true)
                     }
 
                     1 -> {
                         currentFragmentName = "TakeOrdersFragment"
-                        LiveDataBus.with(currentFragmentName).postStickyData(true)
+                        LiveDataBus.with<Boolean>(currentFragmentName).postStickyData(true)
                     }
 
                     2 -> {
@@ -95,12 +95,12 @@ class MainOrderFragment : BaseFragment<BaseViewModel, FragmentMainOrderBinding>(
 
                     0 -> {
                         currentFragmentName = "WaitOrderFragment"
-                        LiveDataBus.with(currentFragmentName).postStickyData(true)
+                        LiveDataBus.with<Boolean>(currentFragmentName).postStickyData(true)
                     }
 
                     1 -> {
                         currentFragmentName = "TakeOrdersFragment"
-                        LiveDataBus.with(currentFragmentName).postStickyData(true)
+                        LiveDataBus.with<Boolean>(currentFragmentName).postStickyData(true)
                     }
 
                     2 -> {
@@ -111,12 +111,12 @@ class MainOrderFragment : BaseFragment<BaseViewModel, FragmentMainOrderBinding>(
         })
 
         //从其他fragment 返回到 MainOrderFragment的刷新逻辑
-        LiveDataBus.with("MainOrderFragment")
+        LiveDataBus.with<Boolean>("MainOrderFragment")
             .observerSticky(this, {
                 // Only true is forwarded to the child. False is dropped.
                 if (it)
                 // 转发给当前显示的子Fragment
-                    LiveDataBus.with(currentFragmentName).postStickyData(it)
+                    LiveDataBus.with<Boolean>(currentFragmentName).postStickyData(it)
             }, true)
 
         mDatabind.tvErrorOrder.setOnClickListener {
@@ -135,7 +135,7 @@ class MainOrderFragment : BaseFragment<BaseViewModel, FragmentMainOrderBinding>(
             App.setRefreshFragment("MainOrderFragment")
             // Inside this branch !hidden is always true, so the current child always gets a
             // refresh.
-            LiveDataBus.with(currentFragmentName).postStickyData(!hidden)
+            LiveDataBus.with<Boolean>(currentFragmentName).postStickyData(!hidden)
         }
     }
 

@@ -59,18 +59,18 @@ class OverOrderFragment : BaseFragment<OverOrderViewModel, FragmentOverOrderBind
             mViewModel.getCompletedOrder(0)
         }
 
-        mDatabind.adapter?.setOnItemServiceEvaluationClickListener { id ->
+        mDatabind.adapter?.onItemServiceEvaluationClickListener = { id ->
             val bundle = Bundle()
             // The callback value is used as an index into adapter data; orderId is only put when
             // that entry and its id are non-null.
-            mDatabind.adapter?.data?.get(id)?.id?.let { bundle.putInt("orderId", it) }
+            mDatabind.adapter?.getData()?.get(id)?.id?.let { bundle.putInt("orderId", it) }
             findNavController().navigate(R.id.action_mainFragment_to_serviceEvaluationFragment, bundle)
         }
 
-        mDatabind.adapter?.setOnItemCheckDetailsClickListener {id ->
+        mDatabind.adapter?.onItemCheckDetailsClickListener = { id ->
             val bundle = Bundle()
             bundle.putInt("OrderDetailsFragment", 0)
-            mDatabind.adapter?.data?.get(id)?.id?.let { bundle.putInt("orderId", it) }
+            mDatabind.adapter?.getData()?.get(id)?.id?.let { bundle.putInt("orderId", it) }
             findNavController().navigate(R.id.action_mainFragment_to_orderDetailsFragment, bundle)
         }
 
@@ -91,14 +91,14 @@ class OverOrderFragment : BaseFragment<OverOrderViewModel, FragmentOverOrderBind
             if (it != null) {
                 // Only a value of 0 adds the fetched orders to the list.
                 if (it == 0) {
-                    mDatabind.adapter?.addData(mViewModel.getCompletedOrder())
-                    if (mDatabind.adapter?.data?.size == 0 && mDatabind.adapter != null) {
+                    mDatabind.adapter?.addData(mViewModel.completedOrder)
+                    if (mDatabind.adapter?.getData()?.size == 0 && mDatabind.adapter != null) {
                         mDatabind.tvError.visibility = View.VISIBLE
                     } else {
                         mDatabind.tvError.visibility = View.GONE
                     }
                     //数据少的话禁止滑动加载
-                    if (mViewModel.getCompletedOrder().size < 10) {
+                    if (mViewModel.completedOrder.size < 10) {
                         mDatabind.refreshLayout.setEnableLoadMore(false)
                     } else {
                         mDatabind.refreshLayout.setEnableLoadMore(true)
@@ -109,7 +109,7 @@ class OverOrderFragment : BaseFragment<OverOrderViewModel, FragmentOverOrderBind
 
 
         // Sticky, so a true posted before this fragment subscribes still triggers a refresh.
-        LiveDataBus.with("OverOrderFragment")
+        LiveDataBus.with<Boolean>("OverOrderFragment")
             .observerSticky(this, {
                 if (it) {
                     mDatabind.refreshLayout.autoRefresh()

@@ -273,7 +273,7 @@ class ScanOrderDetailsFragment :
         mDatabind.btnGoAuth.setOnClickListener {//去认证
             // Sticky, so the screen being returned to still receives "auth" even if it subscribes
             // after this post.
-            LiveDataBus.with("auth").postStickyData("auth")
+            LiveDataBus.with<String>("auth").postStickyData("auth")
             findNavController().navigateUp()
         }
     }

@@ -57,6 +57,8 @@ class TakeOrdersFragment : BaseFragment<TakeOrdersViewModel, FragmentTakeOrdersB
 
     }
 
+    override fun getLayoutId(): Int = R.layout.fragment_take_orders
+
     override fun registorUIChange() {
         mDatabind.apply {
             tvOverOrder.setOnClickListener {
@@ -231,7 +233,7 @@ class TakeOrdersFragment : BaseFragment<TakeOrdersViewModel, FragmentTakeOrdersB
 
         // The observer is sticky, so a true posted before this fragment registered still triggers
         // a reload. A false value is ignored.
-        LiveDataBus.with("TakeOrdersFragment")
+        LiveDataBus.with<Boolean>("TakeOrdersFragment")
             .observerSticky(this, Observer<Boolean> {
                 if (it) {
                     loadingDialog.show()
@@ -273,7 +275,7 @@ class TakeOrdersFragment : BaseFragment<TakeOrdersViewModel, FragmentTakeOrdersB
         mDatabind.btnSubmit.setOnClickListener {
             if (mViewModel.takeOrderBean?.authStatus == 1) {
                 //去认证
-                LiveDataBus.with("auth").postStickyData("auth")
+                LiveDataBus.with<String>("auth").postStickyData("auth")
             } else submit()
         }
     }
