@@ -360,8 +360,9 @@ class OrderApi {
         int uid = u.get("id").getAsInt();
         int type = r.qInt("type", 0);
         int pageNum = Math.max(1, r.qInt("pageNum", 1)), size = r.qInt("pageSize", 10);
+        // type 0: waiting to be accepted (an accepted order moves to the running card)
         List<JsonObject> all = st().where("orders", o -> i(o, "userId") == uid
-                && (type == 0 ? active(o) : i(o, "detailState") >= 7));
+                && (type == 0 ? i(o, "detailState") == 1 : i(o, "detailState") >= 7));
         all.sort(Comparator.comparing((JsonObject o) -> str(o, "created")).reversed());
         List<Object> list = new ArrayList<>();
         for (JsonObject o : page(all, pageNum, size)) list.add(waitItem(u, o));
@@ -378,19 +379,23 @@ class OrderApi {
                 "abnormalOrderFlag", i(o, "abnormalOrderFlag"), "orderNo", str(o, "orderNo"));
     }
 
-    /** The running order: the latest one not yet completed; id null when there is none. */
+    /** The running order: the one not yet completed that was accepted (else created) last; id null when there is none. */
     private Object executoryOrder(StubServer.Req r) {
         JsonObject u = r.user();
         int uid = u.get("id").getAsInt();
         JsonObject current = null;
         for (JsonObject o : st().where("orders", o -> i(o, "userId") == uid && active(o))) {
-            if (current == null || str(o, "created").compareTo(str(current, "created")) > 0) current = o;
+            if (current == null || since(o).compareTo(since(current)) > 0) current = o;
         }
         int abnormal = hasAbnormal(uid) ? 1 : 0;
         if (current == null) return obj("id", null, "abnormalOrderFlag", abnormal);
         JsonObject out = takeOrder(u, current);
         out.addProperty("abnormalOrderFlag", abnormal);
         return out;
+    }
+
+    private static String since(JsonObject o) {
+        return has(o, "acceptedAt") ? str(o, "acceptedAt") : str(o, "created");
     }
 
     private JsonObject team(JsonObject o) {
@@ -459,7 +464,9 @@ class OrderApi {
     private Object refuse(StubServer.Req r) {
         JsonObject u = r.user();
         JsonObject o = own(r, u);
-        if (i(o, "detailState") != 1) throw new StubServer.Fail(500, "运单已确认接单，不能拒绝，请联系平台处理");
+        // 500 is what the app reads as "proxy agreement not signed"
+        if (b(u, "entrustStatus")) throw new StubServer.Fail(500, "未签署代办协议不支持拒绝平台订单");
+        if (i(o, "detailState") != 1) throw new StubServer.Fail(400, "运单已确认接单，不能拒绝，请联系平台处理");
         o.addProperty("detailState", 0);
         JsonObject p = pallet(o);
         if (p.has("remainingTruckNum")) p.addProperty("remainingTruckNum", i(p, "remainingTruckNum") + 1);

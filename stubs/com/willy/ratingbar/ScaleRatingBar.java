@@ -1,7 +1,8 @@
 // Stand-in for com.willy.ratingbar.ScaleRatingBar (SimpleRatingBar), a library that is not served.
 // It keeps the package and class name that the layouts and bindings use and only the members that
 // the code calls: a bar of five stars that draws itself, takes taps and drags, and reports the
-// rating through OnRatingChangeListener (whole stars, 1 to 5). It starts full, like the 5.0
+// rating through OnRatingChangeListener (whole stars; tapping the rated star again clears it to
+// 0, as in the library). It starts full, like the 5.0
 // defaults of ServiceEvaluationBean.
 package com.willy.ratingbar;
 
@@ -29,6 +30,7 @@ public class ScaleRatingBar extends View {
     private final float starSize;
     private final float starPadding;
     private float rating = NUM_STARS;
+    private float ratingAtDown = -1;
     private OnRatingChangeListener listener;
 
     public ScaleRatingBar(Context context) {
@@ -119,12 +121,17 @@ public class ScaleRatingBar extends View {
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-            case MotionEvent.ACTION_MOVE:
-            case MotionEvent.ACTION_UP:
+                ratingAtDown = rating;
                 applyRating(ratingAt(event.getX()), true);
-                if (event.getAction() == MotionEvent.ACTION_UP) {
-                    performClick();
-                }
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                applyRating(ratingAt(event.getX()), true);
+                return true;
+            case MotionEvent.ACTION_UP:
+                // Like the library (clear rating enabled): tapping the star already rated clears it.
+                float n = ratingAt(event.getX());
+                applyRating(n == ratingAtDown ? 0 : n, true);
+                performClick();
                 return true;
             default:
                 return super.onTouchEvent(event);

@@ -22,6 +22,8 @@ class OverOrderAdapter(mContext: Context) :
         // An evaluateFlag of 1 hides the evaluation entry.
         if (getMList()[position].evaluateFlag == 1) {
             binding?.tvServiceEvaluation?.visibility = View.GONE
+        } else {
+            binding?.tvServiceEvaluation?.visibility = View.VISIBLE
         }
         // Both callbacks receive the row position rather than an item id.
         binding?.tvServiceEvaluation?.setOnClickListener {

@@ -62,13 +62,21 @@ class ScanOrderDetailsViewModel : BaseViewModel() {
     public fun getScanOrderDetails(id : String) {
         request({ RetrofitAPI.getAPI.getScanOrderDetails(id) }, {
             this.scanOrderDetails = it
-            success.postValue(7)
+            // 已接的单再取运单详情，页面的操作都按 orderDetails 走
+            val orderId = it.id?.toIntOrNull()
+            if (orderId == null) success.postValue(7) else getOrderDetails(orderId)
         }, {
             message.postValue(it.message)
         })
     }
 
     public fun getOrderDetails(id : Int) {
+        request({ RetrofitAPI.getAPI.getOrderDetails(id) }, {
+            this.orderDetails = it
+            success.postValue(7)
+        }, {
+            message.postValue(it.message)
+        })
     }
 
     /**
@@ -131,8 +139,8 @@ class ScanOrderDetailsViewModel : BaseViewModel() {
      * 拒绝接单
      */
     public fun refuseOrderReceiving() {
-        // The calls from here on read orderDetails.id, and this class never assigns orderDetails,
-        // so the caller must fill it first.
+        // The calls from here on read orderDetails.id, filled by getOrderDetails once the scanned
+        // order is the driver's.
         request({ RetrofitAPI.getAPI.refuseOrderReceiving(IdBean(orderDetails.id)) }, {
             success.postValue(11)
         }, {

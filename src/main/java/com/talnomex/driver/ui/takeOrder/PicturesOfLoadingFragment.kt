@@ -39,6 +39,7 @@ import com.talnomex.driver.util.showToast
 import com.talnomex.driver.vm.PicturesOfLoadingViewModel
 import com.talnomex.driver.widget.DefaultDialog
 import com.talnomex.driver.widget.LoadingDialog
+import com.tencent.mmkv.MMKV
 import java.io.File
 
 const val LOADING_FRAGMENT = "PicturesOfLoadingFragment"
@@ -205,6 +206,9 @@ class PicturesOfLoadingFragment :
                 }
                 14 -> {
                     mViewModel.locationBean.successMsg.showToast()
+                    // 装货后开始上报运单位置，卸货后结束
+                    MMKV.defaultMMKV().encode("LocationBean", mViewModel.locationBean)
+                    if (type == 1) App.app.locationSdkStart() else App.app.locationSdkStop()
                     findNavController().navigateUp()
                 }
                 15 -> {

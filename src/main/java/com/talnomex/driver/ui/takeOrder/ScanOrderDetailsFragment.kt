@@ -167,7 +167,7 @@ class ScanOrderDetailsFragment :
         }
         mDatabind.tvShowShippingDetails.setOnClickListener {//运费明细
             loadingDialog.show()
-            mViewModel.getFreightComponent(181)
+            mViewModel.getFreightComponent(mViewModel.orderDetails.id)
         }
 
         // Any message, including a failure, closes the loading dialog. Without this a failed
@@ -249,7 +249,7 @@ class ScanOrderDetailsFragment :
                     3 -> { //承运人签订成功
                         showToast("接单成功")
                         loadingDialog.show()
-                        mViewModel.getOrderDetails(orderId)
+                        mViewModel.getScanOrderDetails(orderNo)
                     }
                 }
             } else if (it == 21) {//车主确认/司机实时联系方式确认/车队/司机身份证 确认成功 再次调用承运人确认接口
@@ -534,7 +534,7 @@ class ScanOrderDetailsFragment :
         super.onHiddenChanged(hidden)
         if (!hidden) {
             loadingDialog.show()
-            mViewModel.getOrderDetails(orderId)
+            mViewModel.getScanOrderDetails(orderNo)
         }
     }
 
@@ -544,7 +544,7 @@ class ScanOrderDetailsFragment :
         // transaction from fetching and showing a loading dialog nobody can see.
         if (isVisible) {
             loadingDialog.show()
-            mViewModel.getOrderDetails(orderId)
+            mViewModel.getScanOrderDetails(orderNo)
         }
     }
 
@@ -571,8 +571,8 @@ class ScanOrderDetailsFragment :
     }
 
     /**
-     * The first load goes by orderNo through the scan endpoint. Later refreshes go through
-     * getOrderDetails with orderId.
+     * Every load goes by orderNo through the scan endpoint; once the order is the driver's, the
+     * view model then loads its details.
      */
     override fun lazyLoadData() {
         super.lazyLoadData()
