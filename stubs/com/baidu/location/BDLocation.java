@@ -4,6 +4,10 @@ package com.baidu.location;
 public class BDLocation {
     /** The SDK's code for a successful GPS fix. */
     public static final int TypeGpsLocation = 61;
+    /** The SDK's failure codes that the listeners' diagnostics name. */
+    public static final int TypeCriteriaException = 62;
+    public static final int TypeOffLineLocationFail = 67;
+    public static final int TypeServerError = 167;
 
     private final double latitude;
     private final double longitude;

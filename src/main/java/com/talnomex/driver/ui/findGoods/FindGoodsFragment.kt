@@ -183,12 +183,12 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
         mDatabind.adapter = FindGoodsAdapter(requireActivity())
 
         changePassWordDialog = ChangePassWordDialog(requireActivity(), object : ChangePassWordDialog.OnAgreeClickListener {
-                override fun confirm(dialog: ChangePassWordDialog, newPassWord: String, newPassWordAgain: String) {
+                override fun confirm(dialog: ChangePassWordDialog?, newPassWord: String, newPassWordAgain: String) {
                     mViewModel.forceupdatePwd(requireActivity(), newPassWord, newPassWordAgain)
                 }
 
-                override fun cancel(dialog: ChangePassWordDialog) {
-                    dialog.dismiss()
+                override fun cancel(dialog: ChangePassWordDialog?) {
+                    dialog?.dismiss()
                     // Cancelling the forced password change posts a sticky logout event rather
                     // than just closing the dialog.
                     LiveDataBus.with<String>("logOutSuccess").postStickyData("logOutSuccess")
@@ -254,7 +254,7 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
             bundle.putInt("PicturesOfLoadingFragment", 1)
             bundle.putInt("orderId", mViewModel.checkBean.orderId)
             bundle.putBoolean("isExamine", false)
-            findNavController().navigate(R.id.action_mainFragment_to_findGoodsFragment, bundle)
+            findNavController().navigate(R.id.action_mainFragment_to_picturesOfLoadingFragment, bundle)
         }
         mDatabind.tvShippingAddress.setOnClickListener {
             val bundle = Bundle()
@@ -268,9 +268,9 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
             loadingType = 2
             findNavController().navigate(R.id.action_mainFragment_to_selectAddressFragment, bundle)
         }
-        mDatabind.adapter?.setOnOrderDetailsClickListener {
+        mDatabind.adapter?.onOrderDetailsClickListener = {
             // Order details and owner contact are both available only after authentication.
-            if (mViewModel.getAuthStatus()) {
+            if (mViewModel.authStatus) {
                 val bundle = Bundle()
                 bundle.putInt("OrderDetailsFragment", 0)
                 mDatabind.adapter?.getData()?.get(it)?.let { details ->
@@ -281,23 +281,23 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
                 showToast("请进入我的页面进行个人认证和车辆认证")
             }
         }
-        mDatabind.adapter?.setOnContactOwnerClickListener {
+        mDatabind.adapter?.onContactOwnerClickListener = contactOwner@{
 
-            if (mViewModel.getAuthStatus()) {
+            if (mViewModel.authStatus) {
                 // An item already contacted is not sent to the server again; only the dial prompt
                 // is shown.
-                if (mViewModel.palletData?.list?.get(it)?.contactOwner == true) {
+                if (mDatabind.adapter?.getData()?.get(it)?.contactOwner == true) {
                     //如果已经点击过，则弹出拨打电话
-                    mViewModel.palletData?.list?.get(it)?.tel?.let { tel ->
+                    mDatabind.adapter?.getData()?.get(it)?.tel?.let { tel ->
                         showCallPhoneDialog(tel)
                     }
-                    return@setOnContactOwnerClickListener
+                    return@contactOwner
                 }
                 //通知后台联系车主。未点击过，再请求
                 //记录position
                 mViewModel.callOwnerPosition = it
 
-                mViewModel.palletData?.list?.get(it)?.let { details ->
+                mDatabind.adapter?.getData()?.get(it)?.let { details ->
                     loadingDialog.showDialog("请稍等")
                     mViewModel.getCallOwner(details.id)
                 }
@@ -336,7 +336,7 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
         mViewModel.success.observe(this) { type ->
             when (type) {
                 2 -> {
-                    if (mViewModel.getAuthStatus()) {
+                    if (mViewModel.authStatus) {
                         mDatabind.groupList.visibility = View.GONE
                     } else if (mViewModel.isShowTip) {
                         mDatabind.groupList.visibility = View.VISIBLE
@@ -374,8 +374,8 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
                 3 -> {
                     loadingDialog.dismiss()
                     // 指定id的车主的电话
-                    mViewModel.palletData?.list?.get(mViewModel.callOwnerPosition)?.contactOwner = true
-                    mViewModel.palletData?.list?.get(mViewModel.callOwnerPosition)?.tel?.let { showCallOwnerDialog(it) }
+                    mDatabind.adapter?.getData()?.get(mViewModel.callOwnerPosition)?.contactOwner = true
+                    mDatabind.adapter?.getData()?.get(mViewModel.callOwnerPosition)?.tel?.let { showCallOwnerDialog(it) }
                 }
                 28 -> {
                     changePassWordDialog?.dismiss()
@@ -448,7 +448,7 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
             // Mode 1 filters by the chosen addresses. Any other mode queries by the last known
             // coordinates, which may still be empty.
             if (currentTextType == 1) {
-                mViewModel.getPalletList(null, null, mLoadingAddress, unLoadingAddress)
+                mViewModel.getPalletList("", "", mLoadingAddress, unLoadingAddress)
             } else {
                 mViewModel.getPalletList(mLatitude, mLongitude)
             }
@@ -456,7 +456,7 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
         mDatabind.refreshLayout.setOnLoadMoreListener {
             /**上拉加载更多*/
             if (currentTextType == 1) {
-                mViewModel.getPalletList(null, null, mLoadingAddress, unLoadingAddress)
+                mViewModel.getPalletList("", "", mLoadingAddress, unLoadingAddress)
             } else {
                 mViewModel.getPalletList(mLatitude, mLongitude)
             }
@@ -508,7 +508,7 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
         //检查报单电子票
         mViewModel.checkPoundDan()
 
-        mViewModel.getPalletList(null, null, mLoadingAddress, unLoadingAddress)
+        mViewModel.getPalletList("", "", mLoadingAddress, unLoadingAddress)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

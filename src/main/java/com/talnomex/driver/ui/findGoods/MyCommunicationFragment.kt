@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.chen.jetpackmvvm.base.BaseFragment
-import com.chen.jetpackmvvm.ext.getDp2px
+import com.chen.jetpackmvvm.ext.dp2px
 import com.lxj.xpopup.XPopup
 import com.permissionx.guolindev.PermissionMediator
 import com.permissionx.guolindev.PermissionX
@@ -53,7 +53,7 @@ class MyCommunicationFragment : BaseFragment<MyCommunicationViewModel, FragmentM
         mDatabind.adapter = MyCommunicationAdapter(requireActivity())
         // The mediator is created at construction from this fragment and handed to the view model,
         // which runs the permission request.
-        mViewModel.setPMediator(pMediator)
+        mViewModel.pMediator = pMediator
     }
 
     override fun initData() {
@@ -93,17 +93,17 @@ class MyCommunicationFragment : BaseFragment<MyCommunicationViewModel, FragmentM
             checkTextViewColorSize(3)
         }
 
-        mDatabind.adapter?.setOnItemLongClickListener {
-            mViewModel.palletData?.list?.get(it)?.let { it1 -> showDeleteDialog(it1.id) }
+        mDatabind.adapter?.onItemLongClickListener = {
+            mDatabind.adapter?.getData()?.get(it)?.let { it1 -> showDeleteDialog(it1.id) }
         }
 
-        mDatabind.adapter?.setOnItemCallPhoneClickListener {
+        mDatabind.adapter?.onItemCallPhoneClickListener = {
             // The number is stored before the permission check because the success code 10 branch
             // reads it back from the view model to show the call dialog.
             mViewModel.tel =  it
             mViewModel.checkCallPhonePermission()
         }
-        mDatabind.adapter?.setOnItemShowOrderDetailsClickListener{
+        mDatabind.adapter?.onItemShowOrderDetailsClickListener = {
             val bundle = Bundle()
             bundle.putInt("OrderDetailsFragment", 0)
             bundle.putInt("orderId", it)
@@ -148,7 +148,7 @@ class MyCommunicationFragment : BaseFragment<MyCommunicationViewModel, FragmentM
                         }
                         // The adapter is always set in initView, so the !! holds. An empty result
                         // shows the error text instead of a blank list.
-                        if (mDatabind.adapter?.data?.size!! > 0) {
+                        if (mDatabind.adapter?.getData()?.size!! > 0) {
                             mDatabind.tvError.visibility = View.GONE
                         } else {
                             mDatabind.tvError.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class MyCommunicationFragment : BaseFragment<MyCommunicationViewModel, FragmentM
      */
     private fun checkTextViewColorSize(type: Int) {
         typeCommunication = type
-        mDatabind.adapter?.setType(type)
+        mDatabind.adapter?.type = type
         mDatabind.refreshLayout.autoRefresh()
         when (type) {
             1 -> {

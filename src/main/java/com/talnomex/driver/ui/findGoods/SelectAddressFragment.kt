@@ -66,18 +66,18 @@ class SelectAddressFragment : BaseFragment<SelectAddressViewModel, FragmentSelec
         // "getLoadingAddress" before navigating up. A null or empty name falls through to the
         // toast.
         mDatabind.btnSure.setOnClickListener {
-            val name = mDatabind.adapter?.name
+            val name = mDatabind.adapter?.getName()
             val size = name?.length
             if (size != null)
                 if (size > 0) {
-                    LiveDataBus.with("getLoadingAddress").postStickyData(name)
+                    LiveDataBus.with<String>("getLoadingAddress").postStickyData(name)
                     findNavController().navigateUp()
                     return@setOnClickListener
                 }
             showToast("请先选择一个地址")
         }
 
-        mDatabind.adapter?.setOnItemClickListener {
+        mDatabind.adapter?.onItemClickListener = {
             // The back-one-level control appears once at least one id is on the areaListId stack.
             if(mViewModel.areaListId.size>=1){
                 mDatabind.tvCallBack.visibility = View.VISIBLE
@@ -90,7 +90,7 @@ class SelectAddressFragment : BaseFragment<SelectAddressViewModel, FragmentSelec
                     mViewModel.getArea(area.id)
                 }
             // toString() on a null name shows the text "null".
-            mDatabind.tvLoadName.text = mDatabind.adapter?.name.toString()
+            mDatabind.tvLoadName.text = mDatabind.adapter?.getName().toString()
         }
 
         mViewModel.message.observe(this, Observer {
@@ -124,7 +124,7 @@ class SelectAddressFragment : BaseFragment<SelectAddressViewModel, FragmentSelec
                 mDatabind.tvCallBack.visibility = View.INVISIBLE
             }
             mDatabind.adapter?.remList()
-            mDatabind.tvLoadName.text = mDatabind.adapter?.name.toString()
+            mDatabind.tvLoadName.text = mDatabind.adapter?.getName().toString()
             // last() throws on an empty list, so this needs areaListId to hold at least one id
             // when the control is clicked.
             mViewModel.getArea(mViewModel.areaListId.last())

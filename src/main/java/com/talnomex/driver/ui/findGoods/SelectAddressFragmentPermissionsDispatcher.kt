@@ -2,8 +2,6 @@
 
 package com.talnomex.driver.ui.findGoods
 
-import android.Manifest
-
 import permissions.dispatcher.PermissionUtils
 
 /**
@@ -11,11 +9,6 @@ import permissions.dispatcher.PermissionUtils
  * SelectAddressFragmentShowLocationPermissionRequest.proceed() passes, or its results are ignored.
  */
 private const val REQUEST_SHOWLOCATION = 2
-
-internal val PERMISSION_SHOWLOCATION =
-    arrayOf(
-        Manifest.permission.ACCESS_COARSE_LOCATION,
-        Manifest.permission.ACCESS_FINE_LOCATION)
 
 fun SelectAddressFragment.showLocationWithPermissionCheck() {
   if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_SHOWLOCATION)) {

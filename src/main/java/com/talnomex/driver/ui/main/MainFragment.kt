@@ -152,11 +152,11 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
     }
 
     override fun registorUIChange() {
-        LiveDataBus.with("auth").observerSticky(this, {
+        LiveDataBus.with<String>("auth").observerSticky(this, {
             mDatabind.commonTabLayout.currentTab = 4
         }, true)
 
-        LiveDataBus.with("scanOrder").observerSticky(this, { order ->
+        LiveDataBus.with<Int>("scanOrder").observerSticky(this, { order ->
                 mDatabind.commonTabLayout.currentTab = 1
                 (fragmentList[1] as MainOrderFragment).view?.postDelayed({
                     (fragmentList[1] as MainOrderFragment).setCurrentTab(order)
@@ -190,7 +190,7 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
 
     override fun initData() {
         //请求检查版本
-        mViewModel.version_2
+        mViewModel.getVersion_2()
     }
 
 
@@ -199,14 +199,14 @@ class MainFragment : BaseFragment<MainFragmentViewModel, FragmentMainBinding>() 
         // No event is sent when the key is empty. Hiding the fragment posts false and showing it
         // posts true.
         if (App.isRefreshFragment().isNotEmpty()) {
-            LiveDataBus.with(App.isRefreshFragment()).postStickyData(!hidden)
+            LiveDataBus.with<Boolean>(App.isRefreshFragment()).postStickyData(!hidden)
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (isVisible && App.isRefreshFragment().isNotEmpty()) {
-            LiveDataBus.with(App.isRefreshFragment()).postStickyData(true)
+            LiveDataBus.with<Boolean>(App.isRefreshFragment()).postStickyData(true)
         }
     }
 

@@ -1,0 +1,6 @@
+package com.huawei.hmf.tasks;
+
+/** Stand-in for the Huawei task listener (the kit is not served). */
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}
