@@ -1,8 +1,13 @@
 package com.talnomex.driver
 
+import android.content.Context
 import android.os.Looper
+import com.talnomex.driver.service.RetrofitAPI
+import com.tencent.mmkv.MMKV
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import java.time.Duration
 
 /**
  * The stand-in server, started once for the test JVM; the app's base URL setting points at it.
@@ -11,6 +16,19 @@ object TestSupport {
     val server: StubServer by lazy {
         StubServer.start(0).also { System.setProperty("driver.server", it.url()) }
     }
+
+    /** Stores a session for [mobile] the way LoginActivity does, so screens start signed in. */
+    fun signIn(mobile: String = "13800000001") {
+        val token = server.tokenFor(mobile)
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.defaultMMKV().encode("token", token)
+        MMKV.defaultMMKV().encode("mobile", mobile)
+        app.getSharedPreferences("cookie", Context.MODE_PRIVATE).edit().putString("token", token).commit()
+        RetrofitAPI.token = token
+    }
+
+    /** Lets [ms] of main-looper time pass (animations, delayed posts such as an automatic refresh). */
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Runs the main looper until [done] holds: network calls finish on other threads. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
