@@ -379,7 +379,7 @@ class OrderApi {
                 "abnormalOrderFlag", i(o, "abnormalOrderFlag"), "orderNo", str(o, "orderNo"));
     }
 
-    /** The running order: the one not yet completed that was accepted (else created) last; id null when there is none. */
+    /** The running order: the one accepted last, else the waiting one created last; id null when there is none. */
     private Object executoryOrder(StubServer.Req r) {
         JsonObject u = r.user();
         int uid = u.get("id").getAsInt();
@@ -395,7 +395,7 @@ class OrderApi {
     }
 
     private static String since(JsonObject o) {
-        return has(o, "acceptedAt") ? str(o, "acceptedAt") : str(o, "created");
+        return (i(o, "detailState") >= 2 ? "1" : "0") + (has(o, "acceptedAt") ? str(o, "acceptedAt") : str(o, "created"));
     }
 
     private JsonObject team(JsonObject o) {
