@@ -10,6 +10,7 @@ import com.talnomex.driver.App
 import com.talnomex.driver.R
 import com.talnomex.driver.TestSupport
 import com.talnomex.driver.TestSupport.waitUntil
+import com.talnomex.driver.bean.OrderLoadingPic
 import com.talnomex.driver.service.RetrofitAPI
 import com.talnomex.driver.ui.login.AgreementActivity
 import com.talnomex.driver.widget.CarTeamDialog
@@ -109,6 +110,17 @@ class TakeOrderTest {
         val slip = app.screen<PicturesOfLoadingFragment>()
         assertEquals("卸货磅单", slip.mDatabind.tvTitle.text.toString())
         assertEquals(1001, slip.mViewModel.upData.orderId)
+        slip.mDatabind.imgBack.performClick()
+        app.screen<com.talnomex.driver.ui.main.MainFragment>()
+
+        // unloaded (state 5): the driver confirms completion, and no order is left running
+        runBlocking { api.uploadLoadingImg(OrderLoadingPic(image = "x.jpg", orderId = 1001, type = 1, weight = "30")) }
+        app.orderList(0)
+        app.orderList(1)
+        waitUntil { card.mDatabind.btnSubmit.text.toString() == "确认完成" }
+        assertEquals("操作成功", toastAfter { card.mDatabind.btnSubmit.performClick() })
+        waitUntil { card.mDatabind.tvError.visibility == View.VISIBLE }
+        assertEquals(7, runBlocking { api.getOrderDetails(1001) }.data.detailState)
     }
 
     @Test
@@ -142,6 +154,9 @@ class TakeOrderTest {
         val details = app.screen<ScanOrderDetailsFragment>()
         waitUntil { details.mDatabind.tvOrderNumber.text.contains("DCDH20250601001") }
         assertEquals(goods, details.mDatabind.tvGoodsName.text.toString())
+        // steps of an order not taken yet are gated
+        assertEquals("上传装货磅单后才能签订运输合同", toastAfter { details.mDatabind.btnSignContract.performClick() })
+        assertEquals("签订运输合同后才能上传卸货磅单", toastAfter { details.mDatabind.btnUploadUnLoadPhoto.performClick() })
         details.mDatabind.imgBack.performClick()
 
         app.screen<ScanOrderFragment>().mDatabind.confirmReceipt.performClick()
