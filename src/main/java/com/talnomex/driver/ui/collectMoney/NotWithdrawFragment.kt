@@ -145,8 +145,10 @@ class NotWithdrawFragment : BaseFragment<NotWithdrawViewModel, FragmentNotWithdr
                 this@NotWithdrawFragment,
                 {
                     // Sticky, so a true posted before this fragment started observing still
-                    // triggers a refresh. False is ignored.
-                    if (it) {
+                    // triggers a refresh. False is ignored, and so is a true replayed while the
+                    // tab is hidden (after a new login): its header is not measured yet and the
+                    // refresh animation would crash; showing the tab posts true again.
+                    if (it && view?.isShown == true) {
                         mDatabind.refreshLayout.autoRefresh()
                     }
                 },
