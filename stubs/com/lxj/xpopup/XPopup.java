@@ -60,6 +60,11 @@ public class XPopup {
                     cancelListener, isHideCancel));
         }
 
+        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener,
+                                          OnCancelListener cancelListener) {
+            return asConfirm(title, content, null, null, confirmListener, cancelListener, false);
+        }
+
         public BasePopupView asCustom(BasePopupView popupView) {
             return apply(popupView);
         }

@@ -1,5 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): a single-layout RecyclerView adapter
-// that binds rows through convert(), with item and child clicks and an empty view.
+// that binds rows through convert(), with item and child clicks, an empty view, header views and
+// load more (a footer row that asks the listener for the next page when it is bound).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,8 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     private static final int EMPTY_VIEW = 0x00000555;
+    private static final int HEADER_VIEW = 0x00000111;
+    private static final int LOADING_VIEW = 0x00000222;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -25,6 +30,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private FrameLayout mEmptyLayout;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemLongClickListener mOnItemLongClickListener;
+    private LinearLayout mHeaderLayout;
+    private boolean mHeadAndEmptyEnable;
+    private RequestLoadMoreListener mRequestLoadMoreListener;
+    private boolean mLoadMoreEnable;
+    private boolean mLoading;
+    private boolean mLoadMoreEnd;
+    private boolean mLoadMoreEndGone;
+    private TextView mLoadMoreView;
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -45,6 +67,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this(0, data);
     }
 
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
     protected abstract void convert(K helper, T item);
 
     public List<T> getData() {
@@ -57,6 +83,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
+        mLoading = false;
+        mLoadMoreEnd = false;
         notifyDataSetChanged();
     }
 
@@ -85,14 +113,90 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mEmptyLayout != null && mData.isEmpty();
     }
 
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        mHeadAndEmptyEnable = isHeadAndEmpty;
+    }
+
+    public int addHeaderView(View header) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.WRAP_CONTENT));
+        }
+        mHeaderLayout.addView(header);
+        notifyDataSetChanged();
+        return mHeaderLayout.getChildCount() - 1;
+    }
+
+    public int getHeaderLayoutCount() {
+        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
+            return 0;
+        }
+        return showsEmptyView() && !mHeadAndEmptyEnable ? 0 : 1;
+    }
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        this.mRequestLoadMoreListener = listener;
+        this.mLoadMoreEnable = true;
+        notifyDataSetChanged();
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
+    public void loadMoreComplete() {
+        mLoading = false;
+        notifyDataSetChanged();
+    }
+
+    public void loadMoreFail() {
+        mLoading = false;
+        if (mLoadMoreView != null) {
+            mLoadMoreView.setText("加载失败");
+        }
+    }
+
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    public void loadMoreEnd(boolean gone) {
+        mLoading = false;
+        mLoadMoreEnd = true;
+        mLoadMoreEndGone = gone;
+        notifyDataSetChanged();
+    }
+
+    private int getLoadMoreViewCount() {
+        if (!mLoadMoreEnable || mRequestLoadMoreListener == null || mData.isEmpty()) {
+            return 0;
+        }
+        return mLoadMoreEnd && mLoadMoreEndGone ? 0 : 1;
+    }
+
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size();
+        if (showsEmptyView()) {
+            return getHeaderLayoutCount() + 1;
+        }
+        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
+        int headers = getHeaderLayoutCount();
+        if (position < headers) {
+            return HEADER_VIEW;
+        }
+        if (showsEmptyView()) {
+            return EMPTY_VIEW;
+        }
+        if (position - headers >= mData.size()) {
+            return LOADING_VIEW;
+        }
+        return getDefItemViewType(position - headers);
     }
 
     protected int getDefItemViewType(int position) {
@@ -111,13 +215,32 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             return (K) new BaseViewHolder(mEmptyLayout);
         }
+        if (viewType == HEADER_VIEW) {
+            if (mHeaderLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mHeaderLayout.getParent()).removeView(mHeaderLayout);
+            }
+            return (K) new BaseViewHolder(mHeaderLayout);
+        }
+        if (viewType == LOADING_VIEW) {
+            mLoadMoreView = new TextView(mContext);
+            mLoadMoreView.setGravity(android.view.Gravity.CENTER);
+            mLoadMoreView.setPadding(0, 24, 0, 24);
+            mLoadMoreView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.WRAP_CONTENT));
+            return (K) new BaseViewHolder(mLoadMoreView);
+        }
         K holder = (K) new BaseViewHolder(mLayoutInflater.inflate(getLayoutId(viewType), parent, false));
         holder.adapter = this;
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (position != RecyclerView.NO_POSITION && mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(this, v, position);
+                mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
             }
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            return position != RecyclerView.NO_POSITION && mOnItemLongClickListener != null
+                    && mOnItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
         });
         return holder;
     }
@@ -128,8 +251,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() != EMPTY_VIEW) {
-            convert(holder, mData.get(position));
+        int type = holder.getItemViewType();
+        if (type == LOADING_VIEW) {
+            ((TextView) holder.itemView).setText(mLoadMoreEnd ? "没有更多数据了" : "加载中...");
+            if (!mLoadMoreEnd && !mLoading) {
+                mLoading = true;
+                holder.itemView.post(() -> mRequestLoadMoreListener.onLoadMoreRequested());
+            }
+        } else if (type != EMPTY_VIEW && type != HEADER_VIEW) {
+            convert(holder, mData.get(position - getHeaderLayoutCount()));
         }
     }
 
@@ -147,5 +277,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public OnItemChildClickListener getOnItemChildClickListener() {
         return mOnItemChildClickListener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        this.mOnItemLongClickListener = listener;
     }
 }

@@ -55,6 +55,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressWarnings("unchecked")
+    public BaseViewHolder setChecked(int viewId, boolean checked) {
+        View view = getView(viewId);
+        if (view instanceof android.widget.Checkable) {
+            ((android.widget.Checkable) view).setChecked(checked);
+        }
+        return this;
+    }
+
     public BaseViewHolder addOnClickListener(int viewId) {
         View view = getView(viewId);
         if (view != null) {
@@ -62,7 +70,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             view.setOnClickListener(v -> {
                 int position = getAdapterPosition();
                 if (position != RecyclerView.NO_POSITION && adapter != null && adapter.getOnItemChildClickListener() != null) {
-                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
                 }
             });
         }

@@ -5,6 +5,7 @@ import com.velmemex.driver.di.component.ActivityComponent;
 import com.velmemex.driver.di.component.DaggerActivityComponent;
 import com.velmemex.driver.di.module.ActivityModule;
 import com.velmemex.driver.runtime.RuntimeData;
+import com.velmemex.driver.util.ToastUtil;
 
 import javax.inject.Inject;
 
@@ -32,6 +33,26 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
+    }
+
+    @Override
+    protected void initEventAndData() {
+    }
+
+    @Override
+    protected void initListeners() {
+    }
+
+    public void showError(int code, String msg) {
+        ToastUtil.showToast(msg);
+    }
+
+    public void showProgress() {
+        showLoading();
+    }
+
+    public void dismissProgress() {
+        dismissLoading();
     }
 
     protected void addSubscribe(Disposable subscription) {

@@ -16,6 +16,7 @@ import com.velmemex.driver.app.App;
 import com.velmemex.driver.di.component.DaggerFragmentComponent;
 import com.velmemex.driver.di.component.FragmentComponent;
 import com.velmemex.driver.di.module.FragmentModule;
+import com.velmemex.driver.util.ToastUtil;
 
 import java.lang.reflect.Constructor;
 
@@ -101,6 +102,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         if (mContext instanceof BaseAppCompatActivity) {
             ((BaseAppCompatActivity) mContext).dismissLoading();
         }
+    }
+
+    public void showToast(String msg) {
+        ToastUtil.showToast(msg);
     }
 
     @Override

@@ -5,8 +5,25 @@ import android.app.Activity;
 import com.velmemex.driver.di.module.FragmentModule;
 import com.velmemex.driver.di.module.FragmentModule_ProvideActivityFactory;
 import com.velmemex.driver.model.http.RetrofitHelper;
+import com.velmemex.driver.module.money.fragment.IncomeRecordFragment;
+import com.velmemex.driver.module.money.presenter.IncomeRecordPresenter;
+import com.velmemex.driver.module.money.presenter.IncomeRecordPresenter_Factory;
+import com.velmemex.driver.module.money.fragment.WithdrawAccountFragment;
+import com.velmemex.driver.module.money.presenter.WithdrawAccountPresenter;
+import com.velmemex.driver.module.money.presenter.WithdrawAccountPresenter_Factory;
+import com.velmemex.driver.module.money.fragment.AlreadyWithdrawFragment;
+import com.velmemex.driver.module.money.presenter.AlreadyWithdrawPresenter;
+import com.velmemex.driver.module.money.presenter.AlreadyWithdrawPresenter_Factory;
+import com.velmemex.driver.module.money.fragment.NotWithdrawFragment;
+import com.velmemex.driver.module.money.presenter.NotWithdrawPresenter;
+import com.velmemex.driver.module.money.presenter.NotWithdrawPresenter_Factory;
 
+import com.velmemex.driver.base.BaseFragment;
+import com.velmemex.driver.base.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
 import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
@@ -15,6 +32,30 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<Activity> provideActivityProvider;
 
   private Provider<RetrofitHelper> retrofitHelperProvider;
+
+  private Provider<NotWithdrawPresenter> notWithdrawPresenterProvider;
+
+  private MembersInjector<BaseFragment<NotWithdrawPresenter>> baseFragmentMembersInjectorNotWithdrawFragment;
+
+  private MembersInjector<NotWithdrawFragment> notWithdrawFragmentMembersInjector;
+
+  private Provider<AlreadyWithdrawPresenter> alreadyWithdrawPresenterProvider;
+
+  private MembersInjector<BaseFragment<AlreadyWithdrawPresenter>> baseFragmentMembersInjectorAlreadyWithdrawFragment;
+
+  private MembersInjector<AlreadyWithdrawFragment> alreadyWithdrawFragmentMembersInjector;
+
+  private Provider<WithdrawAccountPresenter> withdrawAccountPresenterProvider;
+
+  private MembersInjector<BaseFragment<WithdrawAccountPresenter>> baseFragmentMembersInjectorWithdrawAccountFragment;
+
+  private MembersInjector<WithdrawAccountFragment> withdrawAccountFragmentMembersInjector;
+
+  private Provider<IncomeRecordPresenter> incomeRecordPresenterProvider;
+
+  private MembersInjector<BaseFragment<IncomeRecordPresenter>> baseFragmentMembersInjectorIncomeRecordFragment;
+
+  private MembersInjector<IncomeRecordFragment> incomeRecordFragmentMembersInjector;
 
   private DaggerFragmentComponent(Builder builder) {
     assert builder != null;
@@ -42,6 +83,70 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             return retrofitHelper;
           }
         };
+    this.notWithdrawPresenterProvider =
+        NotWithdrawPresenter_Factory.create(
+            (MembersInjector)
+                MembersInjectors.<NotWithdrawPresenter>noOp(), this.retrofitHelperProvider);
+    this.baseFragmentMembersInjectorNotWithdrawFragment =
+        BaseFragment_MembersInjector.create(
+            (MembersInjector)
+                MembersInjectors.<BaseFragment>noOp(), this.notWithdrawPresenterProvider);
+    this.notWithdrawFragmentMembersInjector =
+        (MembersInjector)
+            MembersInjectors.<NotWithdrawFragment>delegatingTo(this.baseFragmentMembersInjectorNotWithdrawFragment);
+    this.alreadyWithdrawPresenterProvider =
+        AlreadyWithdrawPresenter_Factory.create(
+            (MembersInjector)
+                MembersInjectors.<AlreadyWithdrawPresenter>noOp(), this.retrofitHelperProvider);
+    this.baseFragmentMembersInjectorAlreadyWithdrawFragment =
+        BaseFragment_MembersInjector.create(
+            (MembersInjector)
+                MembersInjectors.<BaseFragment>noOp(), this.alreadyWithdrawPresenterProvider);
+    this.alreadyWithdrawFragmentMembersInjector =
+        (MembersInjector)
+            MembersInjectors.<AlreadyWithdrawFragment>delegatingTo(this.baseFragmentMembersInjectorAlreadyWithdrawFragment);
+    this.withdrawAccountPresenterProvider =
+        WithdrawAccountPresenter_Factory.create(
+            (MembersInjector)
+                MembersInjectors.<WithdrawAccountPresenter>noOp(), this.retrofitHelperProvider);
+    this.baseFragmentMembersInjectorWithdrawAccountFragment =
+        BaseFragment_MembersInjector.create(
+            (MembersInjector)
+                MembersInjectors.<BaseFragment>noOp(), this.withdrawAccountPresenterProvider);
+    this.withdrawAccountFragmentMembersInjector =
+        (MembersInjector)
+            MembersInjectors.<WithdrawAccountFragment>delegatingTo(this.baseFragmentMembersInjectorWithdrawAccountFragment);
+    this.incomeRecordPresenterProvider =
+        IncomeRecordPresenter_Factory.create(
+            (MembersInjector)
+                MembersInjectors.<IncomeRecordPresenter>noOp(), this.retrofitHelperProvider);
+    this.baseFragmentMembersInjectorIncomeRecordFragment =
+        BaseFragment_MembersInjector.create(
+            (MembersInjector)
+                MembersInjectors.<BaseFragment>noOp(), this.incomeRecordPresenterProvider);
+    this.incomeRecordFragmentMembersInjector =
+        (MembersInjector)
+            MembersInjectors.<IncomeRecordFragment>delegatingTo(this.baseFragmentMembersInjectorIncomeRecordFragment);
+  }
+
+  @Override
+  public void inject(NotWithdrawFragment fragment) {
+    notWithdrawFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AlreadyWithdrawFragment fragment) {
+    alreadyWithdrawFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(WithdrawAccountFragment fragment) {
+    withdrawAccountFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(IncomeRecordFragment fragment) {
+    incomeRecordFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override

@@ -3,6 +3,10 @@ package com.velmemex.driver.di.component;
 import android.app.Activity;
 
 import com.velmemex.driver.di.module.FragmentModule;
+import com.velmemex.driver.module.money.fragment.IncomeRecordFragment;
+import com.velmemex.driver.module.money.fragment.WithdrawAccountFragment;
+import com.velmemex.driver.module.money.fragment.AlreadyWithdrawFragment;
+import com.velmemex.driver.module.money.fragment.NotWithdrawFragment;
 
 import dagger.Component;
 
@@ -14,4 +18,12 @@ import dagger.Component;
 public interface FragmentComponent {
 
     Activity getActivity();
+
+    void inject(IncomeRecordFragment fragment);
+
+    void inject(WithdrawAccountFragment fragment);
+
+    void inject(AlreadyWithdrawFragment fragment);
+
+    void inject(NotWithdrawFragment fragment);
 }

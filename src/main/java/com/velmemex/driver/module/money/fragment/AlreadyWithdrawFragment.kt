@@ -66,8 +66,8 @@ class AlreadyWithdrawFragment : WithdrawBaseFragment<AlreadyWithdrawPresenter>()
         mPresenter.getWithdrawList(page)
     }
 
-    override fun onWithdrawListCallback(list: MutableList<WithdrawItemBean>?) {
-        getLoadSuccess().invoke()
+    override fun onWithdrawListCallback(list: List<WithdrawItemBean>?) {
+        loadSuccess.invoke()
         list?.also {
             if (page == 0) {
                 adapter.setNewData(it)
@@ -77,13 +77,13 @@ class AlreadyWithdrawFragment : WithdrawBaseFragment<AlreadyWithdrawPresenter>()
             // A page with fewer than 20 items is taken as the last one.
             if(list.size<20){
                 tv_no_more.visibility= View.VISIBLE
-                getNoMore().invoke()
+                noMore.invoke()
             }
         }
 
         // When no data remains, the end text is hidden so that only the empty view shows.
         if(adapter.data.size == 0){
-            getNoMore().invoke()
+            noMore.invoke()
             tv_no_more.visibility=View.GONE
             adapter.setEmptyView(R.layout.layout_list_empty, recycler_view.parent as ViewGroup)
         }
