@@ -47,6 +47,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
         ToastUtil.showToast(msg);
     }
 
+    public void showToast(String msg) {
+        ToastUtil.showToast(msg);
+    }
+
     public void showProgress() {
         showLoading();
     }

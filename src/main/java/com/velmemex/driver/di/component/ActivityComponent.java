@@ -31,6 +31,7 @@ import com.velmemex.driver.module.personal.activity.EditCarMsgActivity;
 import com.velmemex.driver.module.personal.activity.EditPersonalMsgActivity;
 import com.velmemex.driver.module.personal.activity.NoticeListActivity;
 import com.velmemex.driver.module.personal.activity.PersonalActivity;
+import com.velmemex.driver.module.personal.activity.PersonalDetailActivity;
 import com.velmemex.driver.module.personal.activity.PersonalMessageActivity;
 import com.velmemex.driver.module.personal.activity.RunningRouteActivity;
 import com.velmemex.driver.module.personal.activity.RunningRouteModifyActivity;
@@ -110,4 +111,6 @@ public interface ActivityComponent {
     void inject(EditCarMsgActivity activity);
 
     void inject(WithdrawDetailActivity activity);
+
+    void inject(PersonalDetailActivity activity);
 }

@@ -93,6 +93,9 @@ import com.velmemex.driver.module.personal.presenter.EditPersonalMsgPresenter;
 import com.velmemex.driver.module.personal.presenter.EditPersonalMsgPresenter_Factory;
 import com.velmemex.driver.module.personal.presenter.NoticeListPresenter;
 import com.velmemex.driver.module.personal.presenter.NoticeListPresenter_Factory;
+import com.velmemex.driver.module.personal.activity.PersonalDetailActivity;
+import com.velmemex.driver.module.personal.presenter.PersonalDetailPresenter;
+import com.velmemex.driver.module.personal.presenter.PersonalDetailPresenter_Factory;
 import com.velmemex.driver.module.personal.presenter.PersonalMsgPresenter;
 import com.velmemex.driver.module.personal.presenter.PersonalMsgPresenter_Factory;
 import com.velmemex.driver.module.personal.presenter.PersonalPresenter;
@@ -156,6 +159,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<ComplainAdvicePresenter> complainAdvicePresenterProvider;
   private Provider<EvaluatePresenter> evaluatePresenterProvider;
   private Provider<PersonalMsgPresenter> personalMsgPresenterProvider;
+  private Provider<PersonalDetailPresenter> personalDetailPresenterProvider;
   private Provider<EditPersonalMsgPresenter> editPersonalMsgPresenterProvider;
   private Provider<EditCarMsgPresenter> editCarMsgPresenterProvider;
   private Provider<WithdrawDetailPresenter> withdrawDetailPresenterProvider;
@@ -224,6 +228,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<EvaluateActivity> evaluateActivityMembersInjector;
   private MembersInjector<BaseActivity<PersonalMsgPresenter>> baseActivityMembersInjector28;
   private MembersInjector<PersonalMessageActivity> personalMessageActivityMembersInjector;
+  private MembersInjector<BaseActivity<PersonalDetailPresenter>> baseActivityMembersInjector32;
+  private MembersInjector<PersonalDetailActivity> personalDetailActivityMembersInjector;
   private MembersInjector<BaseActivity<EditPersonalMsgPresenter>> baseActivityMembersInjector29;
   private MembersInjector<EditPersonalMsgActivity> editPersonalMsgActivityMembersInjector;
   private MembersInjector<BaseActivity<EditCarMsgPresenter>> baseActivityMembersInjector30;
@@ -678,6 +684,17 @@ public final class DaggerActivityComponent implements ActivityComponent {
         (MembersInjector)
             MembersInjectors.<WithdrawDetailActivity>delegatingTo(
                 this.baseActivityMembersInjector31);
+    this.personalDetailPresenterProvider =
+        PersonalDetailPresenter_Factory.create(
+            (MembersInjector)
+                MembersInjectors.<PersonalDetailPresenter>noOp(), this.retrofitHelperProvider);
+    this.baseActivityMembersInjector32 =
+        BaseActivity_MembersInjector.create(
+            (MembersInjector)
+                MembersInjectors.<BaseActivity>noOp(), this.personalDetailPresenterProvider);
+    this.personalDetailActivityMembersInjector =
+        (MembersInjector)
+            MembersInjectors.<PersonalDetailActivity>delegatingTo(this.baseActivityMembersInjector32);
   }
 
   /**
@@ -861,6 +878,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(WithdrawDetailActivity activity) {
     withdrawDetailActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(PersonalDetailActivity activity) {
+    personalDetailActivityMembersInjector.injectMembers(activity);
   }
 
   /**

@@ -5,6 +5,12 @@ import android.app.Activity;
 import com.velmemex.driver.di.module.FragmentModule;
 import com.velmemex.driver.di.module.FragmentModule_ProvideActivityFactory;
 import com.velmemex.driver.model.http.RetrofitHelper;
+import com.velmemex.driver.module.personal.fragment.ComplaintAdviseHistoryFragment;
+import com.velmemex.driver.module.personal.presenter.ComplainAdviceHistoryPresenter;
+import com.velmemex.driver.module.personal.presenter.ComplainAdviceHistoryPresenter_Factory;
+import com.velmemex.driver.module.personal.fragment.ComplaintAdviseWriteFragment;
+import com.velmemex.driver.module.personal.presenter.ComplainAdvicePresenter;
+import com.velmemex.driver.module.personal.presenter.ComplainAdvicePresenter_Factory;
 import com.velmemex.driver.module.money.fragment.IncomeRecordFragment;
 import com.velmemex.driver.module.money.presenter.IncomeRecordPresenter;
 import com.velmemex.driver.module.money.presenter.IncomeRecordPresenter_Factory;
@@ -56,6 +62,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<BaseFragment<IncomeRecordPresenter>> baseFragmentMembersInjectorIncomeRecordFragment;
 
   private MembersInjector<IncomeRecordFragment> incomeRecordFragmentMembersInjector;
+
+  private Provider<ComplainAdvicePresenter> complainAdvicePresenterProvider;
+
+  private MembersInjector<BaseFragment<ComplainAdvicePresenter>> baseFragmentMembersInjectorComplaintAdviseWriteFragment;
+
+  private MembersInjector<ComplaintAdviseWriteFragment> complaintAdviseWriteFragmentMembersInjector;
+
+  private Provider<ComplainAdviceHistoryPresenter> complainAdviceHistoryPresenterProvider;
+
+  private MembersInjector<BaseFragment<ComplainAdviceHistoryPresenter>> baseFragmentMembersInjectorComplaintAdviseHistoryFragment;
+
+  private MembersInjector<ComplaintAdviseHistoryFragment> complaintAdviseHistoryFragmentMembersInjector;
 
   private DaggerFragmentComponent(Builder builder) {
     assert builder != null;
@@ -127,6 +145,28 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.incomeRecordFragmentMembersInjector =
         (MembersInjector)
             MembersInjectors.<IncomeRecordFragment>delegatingTo(this.baseFragmentMembersInjectorIncomeRecordFragment);
+    this.complainAdvicePresenterProvider =
+        ComplainAdvicePresenter_Factory.create(
+            (MembersInjector)
+                MembersInjectors.<ComplainAdvicePresenter>noOp(), this.retrofitHelperProvider);
+    this.baseFragmentMembersInjectorComplaintAdviseWriteFragment =
+        BaseFragment_MembersInjector.create(
+            (MembersInjector)
+                MembersInjectors.<BaseFragment>noOp(), this.complainAdvicePresenterProvider);
+    this.complaintAdviseWriteFragmentMembersInjector =
+        (MembersInjector)
+            MembersInjectors.<ComplaintAdviseWriteFragment>delegatingTo(this.baseFragmentMembersInjectorComplaintAdviseWriteFragment);
+    this.complainAdviceHistoryPresenterProvider =
+        ComplainAdviceHistoryPresenter_Factory.create(
+            (MembersInjector)
+                MembersInjectors.<ComplainAdviceHistoryPresenter>noOp(), this.retrofitHelperProvider);
+    this.baseFragmentMembersInjectorComplaintAdviseHistoryFragment =
+        BaseFragment_MembersInjector.create(
+            (MembersInjector)
+                MembersInjectors.<BaseFragment>noOp(), this.complainAdviceHistoryPresenterProvider);
+    this.complaintAdviseHistoryFragmentMembersInjector =
+        (MembersInjector)
+            MembersInjectors.<ComplaintAdviseHistoryFragment>delegatingTo(this.baseFragmentMembersInjectorComplaintAdviseHistoryFragment);
   }
 
   @Override
@@ -147,6 +187,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(IncomeRecordFragment fragment) {
     incomeRecordFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ComplaintAdviseWriteFragment fragment) {
+    complaintAdviseWriteFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ComplaintAdviseHistoryFragment fragment) {
+    complaintAdviseHistoryFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override

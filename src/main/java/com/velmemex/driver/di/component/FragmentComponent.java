@@ -3,6 +3,8 @@ package com.velmemex.driver.di.component;
 import android.app.Activity;
 
 import com.velmemex.driver.di.module.FragmentModule;
+import com.velmemex.driver.module.personal.fragment.ComplaintAdviseHistoryFragment;
+import com.velmemex.driver.module.personal.fragment.ComplaintAdviseWriteFragment;
 import com.velmemex.driver.module.money.fragment.IncomeRecordFragment;
 import com.velmemex.driver.module.money.fragment.WithdrawAccountFragment;
 import com.velmemex.driver.module.money.fragment.AlreadyWithdrawFragment;
@@ -18,6 +20,10 @@ import dagger.Component;
 public interface FragmentComponent {
 
     Activity getActivity();
+
+    void inject(ComplaintAdviseHistoryFragment fragment);
+
+    void inject(ComplaintAdviseWriteFragment fragment);
 
     void inject(IncomeRecordFragment fragment);
 

@@ -409,7 +409,7 @@ class EditCarMsgActivity : BaseActivity<EditCarMsgPresenter>(), ICarPersonalMsgV
                     if (!(TextUtils.equals(text.toString(), getString(R.string.plate_number_empty)))) {
                         // The fleet is not applied here. It is written to the view only when
                         // truckTeamCheck reports success through onTruckTeamCheckSuccess.
-                        mPresenter.truckTeamCheck(mData, which, text, mData[which - 1].id, findViewById<EditText>(R.id.et_plate_number).text.toString())
+                        mPresenter.truckTeamCheck(mData.toMutableList(), which, text, mData[which - 1].id, findViewById<EditText>(R.id.et_plate_number).text.toString())
                     } else {
                         findViewById<TextView>(R.id.tv_select_belong_car_team).text = text
                         findViewById<TextView>(R.id.tv_select_belong_car_team).tag = ""
@@ -777,7 +777,7 @@ class EditCarMsgActivity : BaseActivity<EditCarMsgPresenter>(), ICarPersonalMsgV
     /**
      * 所属车队检查 回调 通过则匹配相应车队
      */
-    override fun onTruckTeamCheckSuccess(mData: List<CompanyItemBean>, which: Int, thisText: CharSequence) {
+    override fun onTruckTeamCheckSuccess(mData: MutableList<CompanyItemBean>, which: Int, thisText: CharSequence) {
         findViewById<TextView>(R.id.tv_select_belong_car_team).text = thisText
         // The same offset as the dialog applies here: `which` counts the placeholder at index 0,
         // so the fleet is mData[which - 1].

@@ -564,7 +564,7 @@ public class PersonalDetailActivity extends BaseActivity<PersonalDetailPresenter
         }
         truckInfo.plateNo = plateNumber;
 
-        if (TextUtils.isEmpty(fillInfo.driverLicense)) {
+        if (TextUtils.isEmpty(fillInfo.licenseImg)) {
             ToastUtil.showToast(R.string.driver_license_empty);
             return;
         }

@@ -99,7 +99,7 @@ class ComplaintAdviseHistoryFragment : BaseFragment<ComplainAdviceHistoryPresent
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_complaint_advise_history
+        return R.layout.vel_fragment_complaint_advise_history
     }
 
     // The adapter is created lazily on its first use in initEventAndData.
