@@ -20,7 +20,9 @@ TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.talnomex.driver"
 # com.lxj.xpopup: the older generation reads a few ids through the (stand-in) popup library's R.
-EXTRA_PACKAGES = ["com.velmemex.driver", "com.lxj.xpopup"]
+# android.support.v7.recyclerview: the support RecyclerView of material-dialogs' lists and the date picker
+# reads its styleable from there (its res are not linked; AndroidX recyclerview declares the same attributes).
+EXTRA_PACKAGES = ["com.velmemex.driver", "com.lxj.xpopup", "android.support.v7.recyclerview"]
 
 
 def not_built():
@@ -156,6 +158,14 @@ def link_resources(libs):
             "--auto-add-overlay", "--java", gen, "--extra-packages", ":".join(packages)]
     for z in overlays + [app]:
         args += ["-R", z]
+    # the libraries' assets (e.g. the date picker's font) go into the resource APK
+    lib_assets = os.path.join(TARGET, "lib-assets")
+    shutil.rmtree(lib_assets, ignore_errors=True)
+    os.makedirs(lib_assets)
+    for lib in libs:
+        if os.path.isdir(os.path.join(lib, "assets")):
+            shutil.copytree(os.path.join(lib, "assets"), lib_assets, dirs_exist_ok=True)
+    args += ["-A", lib_assets]
     aapt2(*args)
     assets = os.path.join(TARGET, "assets")
     os.makedirs(assets, exist_ok=True)

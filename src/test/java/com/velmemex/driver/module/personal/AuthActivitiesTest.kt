@@ -1,0 +1,116 @@
+package com.velmemex.driver.module.personal
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.talnomex.driver.TestSupport
+import com.velmemex.driver.R
+import com.velmemex.driver.VelTestSupport
+import com.velmemex.driver.VelTestSupport.click
+import com.velmemex.driver.module.personal.PersonalTestSupport.pickPicture
+import com.velmemex.driver.module.personal.PersonalTestSupport.picture
+import com.velmemex.driver.module.personal.activity.EditCarMsgActivity
+import com.velmemex.driver.module.personal.activity.EditPersonalMsgActivity
+import com.velmemex.driver.module.personal.activity.PersonalMessageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AuthActivitiesTest {
+
+    @Before
+    fun setUp() {
+        VelTestSupport.reset()
+    }
+
+    private fun editPersonal(state: Int): EditPersonalMsgActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditPersonalMsgActivity::class.java).putExtra("typePersonState", state)
+        return VelTestSupport.start(EditPersonalMsgActivity::class.java, intent)
+    }
+
+    @Test
+    fun personalAuthWithIdCardRecognitionAndFaceCheck() {
+        VelTestSupport.logIn("13800000004")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        val activity = editPersonal(0)
+        val name = activity.findViewById<EditText>(R.id.et_real_name)
+        click(activity, R.id.id_card_front_image)
+        pickPicture(activity, picture("front.jpg"))
+        TestSupport.waitUntil { name.text.isNotEmpty() }
+        assertTrue(activity.findViewById<EditText>(R.id.et_id_card).text.matches(Regex("\\d{17}[\\dX]")))
+
+        Thread.sleep(1100)
+        click(activity, R.id.tv_submit)
+        VelTestSupport.waitForToast("请上传身份证国徽面照片")
+
+        click(activity, R.id.id_card_back_image)
+        pickPicture(activity, picture("back.jpg"))
+        TestSupport.waitUntil { shadowOf(android.os.Looper.getMainLooper()).isIdle }
+        Thread.sleep(1100)
+        TestSupport.waitUntil {
+            click(activity, R.id.tv_submit)
+            org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "请先完成人脸识别"
+        }
+
+        click(activity, R.id.tv_face_check)
+        VelTestSupport.waitForToast("核验通过")
+        assertEquals("已核验", activity.findViewById<TextView>(R.id.tv_face_state).text.toString())
+        Thread.sleep(1100)
+        click(activity, R.id.tv_submit)
+        // the sample card of the recognition belongs to another account
+        VelTestSupport.waitForToast("该身份证已被其他账号认证")
+        activity.findViewById<EditText>(R.id.et_id_card).setText("110101199003074511")
+        Thread.sleep(1100)
+        click(activity, R.id.tv_submit)
+        TestSupport.waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        val states = VelTestSupport.start(PersonalMessageActivity::class.java)
+        val person = states.findViewById<TextView>(R.id.tv_personal_msg_state)
+        TestSupport.waitUntil { person.text.isNotEmpty() }
+        assertEquals("已通过", person.text.toString())
+    }
+
+    @Test
+    fun aPassedAuthIsReadOnly() {
+        VelTestSupport.logIn("13800000001")
+        val activity = editPersonal(2)
+        val name = activity.findViewById<EditText>(R.id.et_real_name)
+        TestSupport.waitUntil { name.text.isNotEmpty() }
+        assertFalse(name.isEnabled)
+        assertEquals(android.view.View.GONE, activity.findViewById<TextView>(R.id.tv_submit).visibility)
+    }
+
+    private fun editCar(): EditCarMsgActivity {
+        VelTestSupport.logIn("13800000001")
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditCarMsgActivity::class.java).putExtra("typeCarState", 0)
+        val activity = VelTestSupport.start(EditCarMsgActivity::class.java, intent)
+        val plate = activity.findViewById<EditText>(R.id.et_plate_number)
+        TestSupport.waitUntil { plate.text.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun vehicleAuthLoadsTheTruckAndChecksItsInputs() {
+        val activity = editCar()
+        assertTrue(activity.findViewById<EditText>(R.id.et_plate_number).text.startsWith("苏"))
+        activity.findViewById<EditText>(R.id.et_plate_owner).setText("")
+        Thread.sleep(1100)
+        click(activity, R.id.tv_submit)
+        VelTestSupport.waitForToast("老铁，请输入车辆所有人")
+
+        activity.findViewById<EditText>(R.id.et_plate_number).setText("")
+        click(activity, R.id.tv_select_belong_car_team)
+        VelTestSupport.waitForToast("老铁，请输入车牌号")
+    }
+}
