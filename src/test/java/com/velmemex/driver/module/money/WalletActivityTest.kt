@@ -15,6 +15,7 @@ import com.velmemex.driver.module.money.activity.BankcardActivity
 import com.velmemex.driver.module.money.activity.IncomeStatisticsActivity
 import com.velmemex.driver.module.money.activity.WalletActivity
 import com.velmemex.driver.module.money.activity.WithdrawDetailActivity
+import com.velmemex.driver.module.money.fragment.NotWithdrawFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,6 +92,18 @@ class WalletActivityTest {
         assertEquals("VD20250006", detail.getStringExtra("orderNo"))
         TestSupport.waitUntil { activity.findViewById<TextView>(R.id.tv_money).text.toString() == "¥ 5024.00" }
         TestSupport.waitUntil { texts(list) == listOf("大豆") }
+    }
+
+    @Test
+    fun aShortPageEndsPagingAndARefreshStartsAgainFromPageZero() {
+        val activity = VelTestSupport.start(WalletActivity::class.java)
+        val list = shownList(activity)
+        TestSupport.waitUntil { texts(list).size == 2 }
+        val fragment = (activity as WalletActivity).supportFragmentManager.fragments.first { it.isVisible } as NotWithdrawFragment
+        assertTrue(fragment.isNoMore())
+        fragment.onRefresh()
+        TestSupport.waitUntil { shadowOf(Looper.getMainLooper()).isIdle }
+        assertEquals(listOf("建材", "大豆"), texts(list))
     }
 
     @Test
