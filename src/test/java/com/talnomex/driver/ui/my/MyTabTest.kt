@@ -72,6 +72,7 @@ class MyTabTest {
 
     /** Picks a photo for [button] from the album, as the picture selector would hand it back. */
     private fun pickPhoto(activity: MainActivity, button: View, tipDialog: Boolean = true) {
+        Thread.sleep(800) // the picture selector drops a second open within 800 ms (wall clock)
         button.performClick()
         if (tipDialog) ShadowDialog.getShownDialogs().filterIsInstance<UploadPhotoTipDialog>().last()
             .findViewById<View>(R.id.tvSelectToPhotoAlbum).performClick()
@@ -160,7 +161,12 @@ class MyTabTest {
         toastAfter { pickPhoto(activity, form.btnDrivingLicenceReverse) }
         assertEquals("请输入道路运输证号", toastAfter { form.btnSubmit.performClick() })
         form.etRoadTransport.setText("苏交运管009999")
-        form.btnSubmit.performClick()
+        Thread.sleep(1000) // the submit button lets one tap through a second (wall clock)
+        assertEquals("提交成功", toastAfter { form.btnSubmit.performClick() })
+        arrive<VehicleCertificationFragment>(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { MainTabs.top(activity) is MainFragment }
+        my(activity).mDatabind.tvGoCarDetails.performClick()
         val back = arrive<VehicleCertificationFragment>(activity)
         waitUntil { back.mDatabind.adapter!!.itemCount == 6 }
         assertTrue(back.mDatabind.adapter!!.getMList().any { it.plateNo == "苏A99999" })
