@@ -215,7 +215,7 @@ class MyTabTest {
         val page = my(activity)
         page.mDatabind.imgMyMessage.performClick()
         val list = arrive<NotificationFragment>(activity).mDatabind
-        waitUntil { list.adapter!!.getData().size == 10 && list.refreshLayout.state == RefreshState.None }
+        waitUntil { TestSupport.idleFor(100); list.adapter!!.getData().size == 10 && list.refreshLayout.state == RefreshState.None }
         list.refreshLayout.autoLoadMore()
         waitUntil { list.adapter!!.getData().size == 12 }
         activity.onBackPressedDispatcher.onBackPressed()
