@@ -281,6 +281,17 @@ public class StubServer {
         return c == null ? null : c.get("code").getAsString();
     }
 
+    /**
+     * Publishes a new build of an app, as the operators' console does: a versions row (its package served
+     * under /files/) that the version query then answers with when it is the highest. mode 1 lets the
+     * driver put the update off.
+     */
+    public synchronized void publishVersion(int productType, int systemType, int systemVersion, int mode, String describe) {
+        state.insert("versions", State.obj("productType", productType, "systemType", systemType,
+                "systemVersion", systemVersion, "mode", mode, "url", url() + "/files/driver-" + systemVersion + ".apk",
+                "describe", describe, "created", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+    }
+
     /** Issues a token for a registered number without a password, as a login would (for tests). */
     public synchronized String tokenFor(String mobile) {
         JsonObject u = state.userByMobile(mobile);

@@ -1,220 +1,178 @@
 package com.talnomex.driver.ui.findGoods
 
 import android.Manifest
-import android.os.Looper
+import android.content.pm.PackageInfo
 import android.view.View
-import android.widget.FrameLayout
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.chen.jetpackmvvm.event.LiveDataBus
-import com.lxj.xpopup.impl.ConfirmPopupView
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.talnomex.driver.R
 import com.talnomex.driver.TestSupport
 import com.talnomex.driver.adapter.MyCommunicationAdapter
 import com.talnomex.driver.adapter.SelectAddressAdapter
 import com.talnomex.driver.ui.login.AgreementActivity
-import com.talnomex.driver.util.throttleInterval
-import com.talnomex.driver.widget.ChangePassWordDialog
+import com.talnomex.driver.ui.main.MainScreen
+import com.talnomex.driver.ui.main.MainScreen.Companion.popup
+import com.talnomex.driver.ui.main.MainScreen.Companion.row
+import com.talnomex.driver.ui.main.MainScreen.Companion.tapInDialog
+import com.talnomex.driver.ui.takeOrder.PicturesOfLoadingFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
-/**
- * The find-goods tab and the pages it opens, in the app's navigation graph. MainFragment (which holds
- * the tabs) is replaced at the start destination by the tab page itself.
- */
+/** The 找货 tab of the main screen and the pages it opens through the navigation graph. */
 @RunWith(RobolectricTestRunner::class)
 class FindGoodsTest {
 
-    private lateinit var nav: NavController
-    private lateinit var host: NavHostFragment
-    private lateinit var screen: ActivityController<AppCompatActivity>
+    private lateinit var screen: MainScreen
 
     @After
     fun close() {
-        screen.pause().stop().destroy()
+        screen.close()
     }
 
+    /** Opens the main screen on its first tab and waits for the first page of loads and the auth status. */
     private fun open(mobile: String = "13800000001"): FindGoodsFragment {
-        TestSupport.server.reset()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("cookie", 0).edit().putString("token", TestSupport.server.tokenFor(mobile)).commit()
-        LiveDataBus.with<String>("getLoadingAddress").postStickyData("全国")
-        LiveDataBus.with<Boolean>("FindGoodsFragment").postStickyData(false)
-        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val activity = screen.get()
-        host = NavHostFragment()
-        val container = FrameLayout(activity).apply { id = R.id.nav_host_fragment }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().add(container.id, host).setPrimaryNavigationFragment(host).commitNow()
-        nav = host.navController
-        val graph = nav.navInflater.inflate(R.navigation.nav_graph)
-        (graph.findNode(R.id.mainFragment) as FragmentNavigator.Destination).setClassName(FindGoodsFragment::class.java.name)
-        nav.graph = graph
-        val fragment: FindGoodsFragment = current()
-        until { settled(fragment.mDatabind.refreshLayout) && rows(fragment).size == 10 }
-        val first = rows(fragment)[0]
-        // what MainFragment posts when it resumes with the find-goods tab shown: the list is loaded again
-        LiveDataBus.with<Boolean>("FindGoodsFragment").postStickyData(true)
-        until { settled(fragment.mDatabind.refreshLayout) && rows(fragment).size == 10 && rows(fragment)[0] !== first }
-        return fragment
+        screen = MainScreen(mobile)
+        val page = screen.tab<FindGoodsFragment>(0)
+        screen.until { settled(page) && rows(page).size == 10 && page.mViewModel.authStatus }
+        return page
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> current(): T {
-        idle()
-        return host.childFragmentManager.primaryNavigationFragment as T
-    }
+    private fun settled(page: FindGoodsFragment) = page.mDatabind.refreshLayout.state == RefreshState.None
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun until(done: () -> Boolean) = TestSupport.waitUntil { idle(); done() }
-
-    private fun settled(list: SmartRefreshLayout) = list.state == RefreshState.None
-
-    private fun rows(fragment: FindGoodsFragment) = fragment.mDatabind.adapter!!.getData()
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun latestPopup() = ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById<View>(android.R.id.content)
-        .let { findPopup(it) }
-
-    private fun findPopup(view: View): ConfirmPopupView? = when (view) {
-        is ConfirmPopupView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPopup(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun rows(page: FindGoodsFragment) = page.mDatabind.adapter!!.getData()
 
     @Test
     fun loadsPageThroughRefreshAndLoadMore() {
-        val fragment = open()
-        assertEquals("面粉", rows(fragment)[0].goodsName)
-        fragment.mDatabind.refreshLayout.autoLoadMore()
-        until { rows(fragment).size == 14 && settled(fragment.mDatabind.refreshLayout) && fragment.mViewModel.authStatus }
+        val page = open()
+        assertEquals("面粉", rows(page)[0].goodsName)
+        page.mDatabind.refreshLayout.autoLoadMore()
+        screen.until { rows(page).size == 14 && settled(page) }
 
         // a row of the second page: contacting its shipper marks that row
-        row(fragment.mDatabind.recyclerView, 12).findViewById<View>(R.id.btnSure).performClick()
-        until { latestPopup()?.tvTitle?.text?.toString() == "立即联系货主" }
-        assertTrue(rows(fragment)[12].contactOwner)
-        assertEquals("水泥", rows(fragment)[12].goodsName)
+        row(page.mDatabind.recyclerView, 12).findViewById<View>(R.id.btnSure).performClick()
+        screen.until { popup()?.tvTitle?.text?.toString() == "立即联系货主" }
+        assertTrue(rows(page)[12].contactOwner)
+        assertEquals("水泥", rows(page)[12].goodsName)
 
-        fragment.mDatabind.refreshLayout.autoRefresh()
-        until { rows(fragment).size == 10 }
+        page.mDatabind.refreshLayout.autoRefresh()
+        screen.until { rows(page).size == 10 && settled(page) }
     }
 
     @Test
     fun filterByLoadingProvince() {
-        val fragment = open()
-        fragment.mDatabind.tvShippingAddress.performClick()
-        val select = current<SelectAddressFragment>()
-        until { select.mDatabind.adapter!!.itemCount == 3 }
+        val page = open()
+        page.mDatabind.tvShippingAddress.performClick()
+        val select = screen.current<SelectAddressFragment>()
+        screen.until { select.mDatabind.adapter!!.itemCount == 3 }
         val adapter: SelectAddressAdapter = select.mDatabind.adapter!!
         row(select.mDatabind.recyclerView, adapter.getData().indexOfFirst { it.name == "江苏省" })
             .findViewById<View>(R.id.tvAddressName).performClick()
-        until { adapter.getData().any { it.name == "南京市" } }
+        screen.until { adapter.getData().any { it.name == "南京市" } }
         select.mDatabind.btnSure.performClick()
 
-        val back = current<FindGoodsFragment>()
+        val back = screen.shown<FindGoodsFragment>()
         assertEquals("江苏省", back.mDatabind.tvShippingAddress.text.toString())
-        // MainFragment posts this when the tab page is shown again
-        LiveDataBus.with<Boolean>("FindGoodsFragment").postStickyData(true)
-        until { rows(back).size == 6 && rows(back).all { it.loadProvince == "江苏省" } }
+        back.mDatabind.refreshLayout.autoRefresh()
+        screen.until { settled(back) && rows(back).size == 6 && rows(back).all { it.loadProvince == "江苏省" } }
     }
 
     @Test
     fun nearbyLoadsAskWithThePosition() {
-        val fragment = open()
+        val page = open()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        fragment.mDatabind.tvNearCommodity.performClick()
+        // what MainFragment posts while this tab page is shown: the page takes location fixes
+        LiveDataBus.with<Boolean>("FindGoodsFragment").postStickyData(true)
+        screen.until { settled(page) }
+        page.mDatabind.tvNearCommodity.performClick()
         // the stand-in reports Shanghai: the loads at Suzhou come first
-        until { rows(fragment).size == 10 && rows(fragment)[0].goodsName == "建材" }
-        assertEquals(View.GONE, fragment.mDatabind.clAddressSelect.visibility)
+        screen.until { rows(page).size == 10 && rows(page)[0].goodsName == "建材" }
+        assertEquals(View.GONE, page.mDatabind.clAddressSelect.visibility)
     }
 
     @Test
-    fun detailsAndCallingTheShipper() {
-        val fragment = open()
-        until { fragment.mViewModel.authStatus }
-        row(fragment.mDatabind.recyclerView, 0).findViewById<View>(R.id.tvOrderDetails).performClick()
-        val details = current<PalletDetailsFragment>()
-        until { details.mDatabind.tvGoodsName.text.toString() == "面粉" }
+    fun detailsMapAndCallingTheShipper() {
+        val page = open()
+        row(page.mDatabind.recyclerView, 0).findViewById<View>(R.id.tvOrderDetails).performClick()
+        val details = screen.current<PalletDetailsFragment>()
+        screen.until { details.mDatabind.tvGoodsName.text.toString() == "面粉" }
         details.mDatabind.tvShowShippingDetails.performClick()
-        idle()
+        TestSupport.idleFor(50)
         assertTrue(ShadowDialog.getShownDialogs().last().isShowing)
 
-        details.mDatabind.btnCallManager.performClick()
-        until { latestPopup()?.tvTitle?.text?.toString() == "立即联系货主" }
+        details.mDatabind.imgGoLoadLocation.performClick()
+        tapInDialog("高德地图")
+        assertEquals("请先安装高德地图", ShadowToast.getTextOfLatestToast())
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
+        details.mDatabind.imgGoLoadLocation.performClick()
+        tapInDialog("高德地图")
+        assertEquals("androidamap", shadowOf(screen.activity).nextStartedActivity.data!!.scheme)
 
-        nav.navigateUp()
-        val back = current<FindGoodsFragment>()
+        details.mDatabind.btnCallManager.performClick()
+        screen.until { popup()?.tvTitle?.text?.toString() == "立即联系货主" }
+
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        val back = screen.shown<FindGoodsFragment>()
         back.mDatabind.tvCommunicationRecord.performClick()
-        val records = current<MyCommunicationFragment>()
+        val records = screen.current<MyCommunicationFragment>()
         val adapter: MyCommunicationAdapter = records.mDatabind.adapter!!
-        until { adapter.getData().map { it.goodsName } == listOf("面粉", "化肥") }
+        screen.until { adapter.getData().map { it.goodsName } == listOf("面粉", "化肥") }
     }
 
     @Test
     fun deleteContactRecord() {
-        val fragment = open()
-        fragment.mDatabind.tvCommunicationRecord.performClick()
-        val records = current<MyCommunicationFragment>()
+        val page = open()
+        page.mDatabind.tvCommunicationRecord.performClick()
+        val records = screen.current<MyCommunicationFragment>()
         val adapter: MyCommunicationAdapter = records.mDatabind.adapter!!
-        until { adapter.getData().map { it.goodsName } == listOf("化肥") }
+        screen.until { adapter.getData().map { it.goodsName } == listOf("化肥") }
         row(records.mDatabind.recyclerView, 0).findViewById<View>(R.id.clGoodsBg).performLongClick()
-        idle()
-        latestPopup()!!.tvConfirm.performClick()
-        until { ShadowToast.getTextOfLatestToast() == "删除成功" && settled(records.mDatabind.refreshLayout) && adapter.getData().isEmpty() }
+        TestSupport.idleFor(50)
+        popup()!!.tvConfirm.performClick()
+        screen.until { ShadowToast.getTextOfLatestToast() == "删除成功" && records.mDatabind.refreshLayout.state == RefreshState.None && adapter.getData().isEmpty() }
         assertEquals(View.VISIBLE, records.mDatabind.tvError.visibility)
     }
 
     @Test
-    fun forcedPasswordChange() {
-        open("13800000002")
-        until { ShadowDialog.getShownDialogs().any { it is ChangePassWordDialog && it.isShowing } }
-        val dialog = ShadowDialog.getShownDialogs().last { it is ChangePassWordDialog } as ChangePassWordDialog
-        dialog.findViewById<TextView>(R.id.etPassWord)!!.text = "654321"
-        dialog.findViewById<TextView>(R.id.etNewPassWord)!!.text = "654322"
-        dialog.findViewById<View>(R.id.btnChange)!!.performClick()
-        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast())
-        dialog.findViewById<TextView>(R.id.etNewPassWord)!!.text = "654321"
-        Thread.sleep(throttleInterval) // the button takes one tap a second
-        dialog.findViewById<View>(R.id.btnChange)!!.performClick()
-        until { !dialog.isShowing }
+    fun unverifiedDriverIsSentToVerify() {
+        screen = MainScreen("13800000004")
+        val page = screen.tab<FindGoodsFragment>(0)
+        screen.until { settled(page) && rows(page).size == 10 && page.mDatabind.groupList.visibility == View.VISIBLE }
+        row(page.mDatabind.recyclerView, 0).findViewById<View>(R.id.tvOrderDetails).performClick()
+        assertEquals("请进入我的页面进行个人认证和车辆认证", ShadowToast.getTextOfLatestToast())
+        row(page.mDatabind.recyclerView, 0).findViewById<View>(R.id.btnSure).performClick()
+        assertEquals("请先认证，认证后再联系", ShadowToast.getTextOfLatestToast())
+        page.mDatabind.tvUnauthorized.performClick()
+        screen.until { screen.main.mDatabind.commonTabLayout.currentTab == 4 }
     }
 
     @Test
     fun proxyAgreementBeforeContacting() {
-        val fragment = open("13800000005")
-        until { fragment.mViewModel.authStatus }
-        row(fragment.mDatabind.recyclerView, 0).findViewById<View>(R.id.btnSure).performClick()
-        until { latestPopup()?.tvContent?.text?.toString() == "请您签署平台代办委托服务协议后再开始接单" }
-        latestPopup()!!.tvConfirm.performClick()
-        until { shadowOf(screen.get()).peekNextStartedActivity() != null }
-        val intent = shadowOf(screen.get()).nextStartedActivity
+        val page = open("13800000005")
+        row(page.mDatabind.recyclerView, 0).findViewById<View>(R.id.btnSure).performClick()
+        screen.until { popup()?.tvContent?.text?.toString() == "请您签署平台代办委托服务协议后再开始接单" }
+        popup()!!.tvConfirm.performClick()
+        screen.until { shadowOf(screen.activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(screen.activity).nextStartedActivity
         assertEquals(AgreementActivity::class.java.name, intent.component!!.className)
         assertEquals(6, intent.getIntExtra("ReadAgreement", 0))
         assertTrue(intent.getStringExtra("ownerVerify")!!.contains("/sign/verify/4/"))
+    }
+
+    @Test
+    fun weighSlipReminderOpensItsOrder() {
+        val page = open("13800000005")
+        screen.until { page.mDatabind.tvTips.visibility == View.VISIBLE }
+        page.mDatabind.tvTips.performClick()
+        val slip = screen.current<PicturesOfLoadingFragment>()
+        assertEquals("装货磅单", slip.mDatabind.tvTitle.text.toString())
+        assertEquals(2001, slip.requireArguments().getInt("orderId"))
     }
 }
