@@ -20,7 +20,10 @@ TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.talnomex.driver"
 # com.lxj.xpopup: the older generation reads a few ids through the (stand-in) popup library's R.
-EXTRA_PACKAGES = ["com.velmemex.driver", "com.lxj.xpopup"]
+# android.support.v7.*: material-dialogs' list dialogs inflate the support RecyclerView and AppCompat widgets
+# (classes only here), which read their styleables and attrs from these R classes; androidx's res declares the
+# same names.
+EXTRA_PACKAGES = ["com.velmemex.driver", "com.lxj.xpopup", "android.support.v7.recyclerview", "android.support.v7.appcompat"]
 
 
 def not_built():

@@ -292,6 +292,7 @@ class VelOrderApi {
                 "palletNo", str(o, "palletNo"), "sendType", str(o, "sendType"), "isGrab", i(o, "isGrab"), "remark", str(o, "remark"),
                 "billStatus", i(o, "billStatus"), "receiveAddrBos", o.get("receiveAddrBos"), "loadAddrBos", o.get("loadAddrBos"),
                 "trackId", str(o, "trackId"));
+        copy(o, item, "totalWeight", "unitprice", "totalOut");
         return item;
     }
 

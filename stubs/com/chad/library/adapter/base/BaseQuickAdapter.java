@@ -1,5 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): a single-layout RecyclerView adapter
-// that binds rows through convert(), with item and child clicks and an empty view.
+// that binds rows through convert(), with item and child clicks, an empty view and load-more (the
+// listener is asked for the next page when the last row is bound).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -25,6 +26,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private FrameLayout mEmptyLayout;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private RequestLoadMoreListener mRequestLoadMoreListener;
+    private RecyclerView mRecyclerView;
+    private int mLoadMoreStatus = LOAD_MORE_DEFAULT;
+
+    private static final int LOAD_MORE_DEFAULT = 0;
+    private static final int LOAD_MORE_LOADING = 1;
+    private static final int LOAD_MORE_FAIL = 2;
+    private static final int LOAD_MORE_END = 3;
+
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -57,6 +70,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
+        mLoadMoreStatus = LOAD_MORE_DEFAULT;
         notifyDataSetChanged();
     }
 
@@ -130,7 +144,68 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(@NonNull K holder, int position) {
         if (holder.getItemViewType() != EMPTY_VIEW) {
             convert(holder, mData.get(position));
+            autoLoadMore(position);
         }
+    }
+
+    private void autoLoadMore(int position) {
+        if (mRequestLoadMoreListener == null || mLoadMoreStatus != LOAD_MORE_DEFAULT || position < mData.size() - 1) {
+            return;
+        }
+        mLoadMoreStatus = LOAD_MORE_LOADING;
+        RequestLoadMoreListener listener = mRequestLoadMoreListener;
+        if (mRecyclerView != null) {
+            mRecyclerView.post(listener::onLoadMoreRequested);
+        } else {
+            listener.onLoadMoreRequested();
+        }
+    }
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        this.mRequestLoadMoreListener = listener;
+        this.mRecyclerView = recyclerView;
+        this.mLoadMoreStatus = LOAD_MORE_DEFAULT;
+    }
+
+    public boolean isLoading() {
+        return mLoadMoreStatus == LOAD_MORE_LOADING;
+    }
+
+    public void loadMoreComplete() {
+        mLoadMoreStatus = LOAD_MORE_DEFAULT;
+    }
+
+    public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    public void loadMoreEnd(boolean gone) {
+        mLoadMoreStatus = LOAD_MORE_END;
+    }
+
+    public void loadMoreFail() {
+        mLoadMoreStatus = LOAD_MORE_FAIL;
+    }
+
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        mRecyclerView = recyclerView;
+        recyclerView.setAdapter(this);
+    }
+
+    public RecyclerView getRecyclerView() {
+        return mRecyclerView;
+    }
+
+    public View getViewByPosition(int position, int viewId) {
+        return getViewByPosition(mRecyclerView, position, viewId);
+    }
+
+    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
+        if (recyclerView == null) {
+            return null;
+        }
+        BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForLayoutPosition(position);
+        return holder == null ? null : holder.getView(viewId);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

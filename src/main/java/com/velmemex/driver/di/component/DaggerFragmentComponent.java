@@ -2,11 +2,20 @@ package com.velmemex.driver.di.component;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
+import com.velmemex.driver.base.BaseFragment;
+import com.velmemex.driver.base.BaseFragment_MembersInjector;
 import com.velmemex.driver.di.module.FragmentModule;
 import com.velmemex.driver.di.module.FragmentModule_ProvideActivityFactory;
 import com.velmemex.driver.model.http.RetrofitHelper;
+import com.velmemex.driver.module.record.fragment.DepartRecordListFragment;
+import com.velmemex.driver.module.record.presenter.DepartRecordListPresenter;
+import com.velmemex.driver.module.record.presenter.DepartRecordListPresenter_Factory;
 
+import dagger.MembersInjector;
 import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 import dagger.internal.ScopedProvider;
 
 import javax.inject.Provider;
@@ -15,6 +24,12 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private Provider<Activity> provideActivityProvider;
 
   private Provider<RetrofitHelper> retrofitHelperProvider;
+
+  private Provider<DepartRecordListPresenter> departRecordListPresenterProvider;
+
+  private MembersInjector<BaseFragment<DepartRecordListPresenter>> baseFragmentMembersInjector;
+
+  private MembersInjector<DepartRecordListFragment> departRecordListFragmentMembersInjector;
 
   private DaggerFragmentComponent(Builder builder) {
     assert builder != null;
@@ -42,11 +57,27 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             return retrofitHelper;
           }
         };
+    this.departRecordListPresenterProvider =
+        DepartRecordListPresenter_Factory.create(
+            (MembersInjector)
+                MembersInjectors.<DepartRecordListPresenter>noOp(), this.retrofitHelperProvider);
+    this.baseFragmentMembersInjector =
+        BaseFragment_MembersInjector.create(
+            (MembersInjector)
+                MembersInjectors.<Fragment>noOp(), this.departRecordListPresenterProvider);
+    this.departRecordListFragmentMembersInjector =
+        (MembersInjector)
+            MembersInjectors.<DepartRecordListFragment>delegatingTo(this.baseFragmentMembersInjector);
   }
 
   @Override
   public Activity getActivity() {
     return provideActivityProvider.get();
+  }
+
+  @Override
+  public void inject(DepartRecordListFragment fragment) {
+    departRecordListFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {

@@ -3,6 +3,7 @@ package com.velmemex.driver.di.component;
 import android.app.Activity;
 
 import com.velmemex.driver.di.module.FragmentModule;
+import com.velmemex.driver.module.record.fragment.DepartRecordListFragment;
 
 import dagger.Component;
 
@@ -14,4 +15,6 @@ import dagger.Component;
 public interface FragmentComponent {
 
     Activity getActivity();
+
+    void inject(DepartRecordListFragment fragment);
 }

@@ -57,6 +57,7 @@ public class CallListActivity extends BaseActivity<CallListPresenter>
         // The adapter starts with no data; setData fills it after the first load.
         adapter = new CallListAdapter(null);
         RecyclerViewHelper.initRecyclerViewV(this, mRecyclerView, adapter);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
         mPresenter.loadData();
     }
 

@@ -40,14 +40,14 @@ public class PalletListAdapter extends BaseMultiItemQuickAdapter<PalletItemBean,
                         .setText(R.id.destination, item.desAddr)
                         .setText(R.id.total_weight, mContext.getString(R.string.total_weight_format, item.totalWeight))
                         .setText(R.id.unit_price, "单价：¥" + item.unitprice + (item.clearingForm != null && item.clearingForm.contains("1") ? "/车" : "/吨"))
-                        .setText(R.id.loading_time, mContext.getString(R.string.loading_time_format, TimeUtils.getCurrentTimeInString(TimeUtils.DATE_FORMAT_DATE)))
+                        .setText(R.id.loading_time, mContext.getString(R.string.loading_time_format, TimeUtils.getTime(item.loadDate, TimeUtils.DATE_FORMAT_DATE)))
                         .setText(R.id.remark, mContext.getString(R.string.remark_format, TextUtils.isEmpty(item.remark) ? "无" : item.remark))
                         .setText(R.id.left_count, mContext.getString(R.string.left_count_format, item.surplusNum));
                 break;
             case 0:
                 // Call button clicks go to the item child click listener.
                 helper.addOnClickListener(R.id.call_btn)
-                        .setText(R.id.remark, mContext.getString(R.string.remark_format, item.remark))
+                        .setText(R.id.remark, mContext.getString(R.string.remark_format, TextUtils.isEmpty(item.remark) ? "无" : item.remark))
                         .setText(R.id.info, item.commodityName + "/" + item.totalWeight + "吨/" + (!TextUtils.isEmpty(item.truckTypeName) ? item.truckTypeName : "不限") + "/" + (!TextUtils.isEmpty(item.truckLengthName) ? item.truckLengthName : "不限"))
                         .setText(R.id.origin, item.addr)
                         .setText(R.id.destination, item.desAddr)
