@@ -23,11 +23,11 @@ public interface EvaluateContract {
         void getEvaluate(String orderId);
 
         /**
-         * The score travels as a String.
+         * The score travels as a String, after the content.
          */
         void sendEvaluate(String orderId,
-                          String evaluateScore,
-                          String evaluateContent);
+                          String evaluateContent,
+                          String evaluateScore);
     }
 
 }
