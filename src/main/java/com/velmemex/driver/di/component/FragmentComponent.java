@@ -9,6 +9,7 @@ import com.velmemex.driver.module.money.fragment.IncomeRecordFragment;
 import com.velmemex.driver.module.money.fragment.WithdrawAccountFragment;
 import com.velmemex.driver.module.money.fragment.AlreadyWithdrawFragment;
 import com.velmemex.driver.module.money.fragment.NotWithdrawFragment;
+import com.velmemex.driver.module.record.fragment.DepartRecordListFragment;
 
 import dagger.Component;
 
@@ -32,4 +33,5 @@ public interface FragmentComponent {
     void inject(AlreadyWithdrawFragment fragment);
 
     void inject(NotWithdrawFragment fragment);
+    void inject(DepartRecordListFragment fragment);
 }
