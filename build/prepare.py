@@ -159,6 +159,14 @@ def link_resources(libs):
             "--auto-add-overlay", "--java", gen, "--extra-packages", ":".join(packages)]
     for z in overlays + [app]:
         args += ["-R", z]
+    # the libraries' assets (e.g. the date picker's font) go into the resource APK
+    lib_assets = os.path.join(TARGET, "lib-assets")
+    shutil.rmtree(lib_assets, ignore_errors=True)
+    os.makedirs(lib_assets)
+    for lib in libs:
+        if os.path.isdir(os.path.join(lib, "assets")):
+            shutil.copytree(os.path.join(lib, "assets"), lib_assets, dirs_exist_ok=True)
+    args += ["-A", lib_assets]
     aapt2(*args)
     assets = os.path.join(TARGET, "assets")
     os.makedirs(assets, exist_ok=True)

@@ -13,9 +13,14 @@ import java.time.Duration
  * The stand-in server, started once for the test JVM; the app's base URL setting points at it.
  */
 object TestSupport {
-    val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("driver.server", it.url()) }
-    }
+    private val started: StubServer by lazy { StubServer.start(0) }
+
+    /**
+     * Test classes with another Robolectric configuration run in another sandbox with a server of their own, so
+     * each use points the setting back at this sandbox's server before the app reads it.
+     */
+    val server: StubServer
+        get() = started.also { System.setProperty("driver.server", it.url()) }
 
     /** Stores a session for [mobile] the way LoginActivity does, so screens start signed in. */
     fun signIn(mobile: String = "13800000001") {

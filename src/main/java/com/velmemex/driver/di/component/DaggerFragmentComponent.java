@@ -180,6 +180,17 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.complaintAdviseHistoryFragmentMembersInjector =
         (MembersInjector)
             MembersInjectors.<ComplaintAdviseHistoryFragment>delegatingTo(this.baseFragmentMembersInjectorComplaintAdviseHistoryFragment);
+    this.departRecordListPresenterProvider =
+        DepartRecordListPresenter_Factory.create(
+            (MembersInjector)
+                MembersInjectors.<DepartRecordListPresenter>noOp(), this.retrofitHelperProvider);
+    this.baseFragmentMembersInjector =
+        BaseFragment_MembersInjector.create(
+            (MembersInjector)
+                MembersInjectors.<Fragment>noOp(), this.departRecordListPresenterProvider);
+    this.departRecordListFragmentMembersInjector =
+        (MembersInjector)
+            MembersInjectors.<DepartRecordListFragment>delegatingTo(this.baseFragmentMembersInjector);
   }
 
   @Override
@@ -210,17 +221,6 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   @Override
   public void inject(ComplaintAdviseHistoryFragment fragment) {
     complaintAdviseHistoryFragmentMembersInjector.injectMembers(fragment);
-    this.departRecordListPresenterProvider =
-        DepartRecordListPresenter_Factory.create(
-            (MembersInjector)
-                MembersInjectors.<DepartRecordListPresenter>noOp(), this.retrofitHelperProvider);
-    this.baseFragmentMembersInjector =
-        BaseFragment_MembersInjector.create(
-            (MembersInjector)
-                MembersInjectors.<Fragment>noOp(), this.departRecordListPresenterProvider);
-    this.departRecordListFragmentMembersInjector =
-        (MembersInjector)
-            MembersInjectors.<DepartRecordListFragment>delegatingTo(this.baseFragmentMembersInjector);
   }
 
   @Override

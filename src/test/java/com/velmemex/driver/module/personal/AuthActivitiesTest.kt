@@ -66,8 +66,9 @@ class AuthActivitiesTest {
         VelTestSupport.waitForToast("核验通过")
         assertEquals("已核验", activity.findViewById<TextView>(R.id.tv_face_state).text.toString())
         Thread.sleep(1100)
+        // a card that another account holds is refused
+        activity.findViewById<EditText>(R.id.et_id_card).setText("320102199001011234")
         click(activity, R.id.tv_submit)
-        // the sample card of the recognition belongs to another account
         VelTestSupport.waitForToast("该身份证已被其他账号认证")
         activity.findViewById<EditText>(R.id.et_id_card).setText("110101199003074511")
         Thread.sleep(1100)
