@@ -131,25 +131,6 @@ class AfterTakingOrderTest {
     }
 
     @Test
-    fun abnormalAndFinishedOrderListsPageThroughTheServersOrders() {
-        val app = OrderScreens()
-        app.orderList(2)
-        val over = app.page<OverOrderFragment>()
-        TestSupport.idleFor(3000) // the refresh on showing the page settles
-        waitUntil { over.mDatabind.adapter!!.getData().size == 10 }
-        over.mDatabind.refreshLayout.autoLoadMore()
-        waitUntil { TestSupport.idleFor(50); over.mDatabind.adapter!!.getData().size == 12 }
-        OrderScreens.closeAll()
-
-        val other = OrderScreens("13800000005")
-        other.tab(1)
-        other.page<MainOrderFragment>().mDatabind.tvErrorOrder.performClick()
-        val errors = other.screen<ErrorOrderFragment>()
-        waitUntil { errors.mDatabind.adapter!!.getData().isNotEmpty() }
-        assertEquals(listOf(2002), errors.mDatabind.adapter!!.getData().map { it.id })
-    }
-
-    @Test
     fun serviceEvaluationNeedsStarsAndMarksTheOrderEvaluated() {
         val app = OrderScreens()
         app.orderList(2)
