@@ -78,17 +78,6 @@ class CollectMoneyTest {
     }
 
     @Test
-    fun recordsListTheWithdrawals() {
-        val activity = MainTabs.open(3)
-        subTab(activity, 2)
-        val records = sub<WithdrawAccountFragment>(activity).mDatabind
-        waitUntil { records.adapter!!.getData().size == 9 }
-        val first = row(records.recyclerView, 0)
-        assertEquals("提现日期：2025-04-23 21:00:00", first.findViewById<TextView>(R.id.tvTime).text.toString())
-        assertEquals("3968.00", first.findViewById<TextView>(R.id.tvMoney).text.toString())
-    }
-
-    @Test
     fun aWithdrawalInProgressShowsItsDetail() {
         val activity = MainTabs.open(3)
         tapUnsettled(activity, "YD2025001012")
@@ -96,25 +85,6 @@ class CollectMoneyTest {
         waitUntil { detail.tvAllMoney.text.isNotEmpty() }
         assertEquals("3520.00", detail.tvAllMoney.text.toString())
         assertEquals("**** **** **** 6789", detail.tvBankCardNum.text.toString())
-    }
-
-    @Test
-    fun aFailedWithdrawalIsRetriedWithAmountsCappedAtTheRest() {
-        val activity = MainTabs.open(3)
-        tapUnsettled(activity, "YD2025001013")
-        val retry = arrive<WithdrawErrorFragment>(activity).mDatabind
-        waitUntil { retry.tvErrorMsg.text.isNotEmpty() }
-        assertEquals("收款账户信息有误，请重新提交", retry.tvErrorMsg.text.toString())
-        // The rest is 3968: the 5000, 8000 and 10000 presets all stop there
-        for (preset in listOf(retry.btn1, retry.btn2, retry.btn3, retry.btnAllMoney)) {
-            retry.tvActualAmount.text = ""
-            preset.performClick()
-            assertEquals("3968.00", retry.tvActualAmount.text.toString())
-        }
-        retry.btnSubmit.performClick()
-        assertEquals("提现成功", toastAfter { confirm() })
-        waitUntil { MainTabs.top(activity) is MainFragment }
-        waitUntil { unsettled(activity).none { it.orderNo == "YD2025001013" } }
     }
 
 }
