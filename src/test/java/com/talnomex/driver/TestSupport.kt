@@ -2,6 +2,7 @@ package com.talnomex.driver
 
 import android.content.Context
 import android.os.Looper
+import com.chen.jetpackmvvm.event.LiveDataBus
 import com.talnomex.driver.service.RetrofitAPI
 import com.tencent.mmkv.MMKV
 import org.robolectric.RuntimeEnvironment
@@ -22,8 +23,13 @@ object TestSupport {
     val server: StubServer
         get() = started.also { System.setProperty("driver.server", it.url()) }
 
-    /** Stores a session for [mobile] the way LoginActivity does, so screens start signed in. */
+    /**
+     * Stores a session for [mobile] the way LoginActivity does, so screens start signed in. The test starts as a new
+     * app process would: without the event bus values and refresh target that earlier tests left.
+     */
     fun signIn(mobile: String = "13800000001") {
+        (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus) as MutableMap<*, *>).clear()
+        App.setRefreshFragment("")
         val token = server.tokenFor(mobile)
         val app = RuntimeEnvironment.getApplication()
         MMKV.defaultMMKV().encode("token", token)

@@ -64,6 +64,39 @@ class CollectMoneyTest {
     }
 
     @Test
+    fun headerShowsBalanceAndBankCard() {
+        val header = page(MainTabs.open(3)).mDatabind
+        waitUntil { header.tvAllMoney.text.isNotEmpty() }
+        // 5440 + 3750 + 4420 waiting, 3968 failed and withdrawable again
+        assertEquals("17578.00", header.tvAllMoney.text.toString())
+        assertEquals("中国工商银行\n**** **** **** 6789", header.tvBankCardInfo.text.toString())
+    }
+
+    @Test
+    fun withdrawingMovesTheFreightToWithdrawnAndRecordsWhichPageByTen() {
+        val activity = MainTabs.open(3)
+        for (orderNo in listOf("YD2025001009", "YD2025001010", "YD2025001011")) {
+            tapUnsettled(activity, orderNo)
+            assertEquals("是否确认提现", confirm())
+            waitUntil { unsettled(activity).none { it.orderNo == orderNo } }
+        }
+        assertEquals(listOf("2", "4"), unsettled(activity).map { it.withdrawStatus }.sorted())
+
+        subTab(activity, 1)
+        val withdrawn = sub<AlreadyWithdrawFragment>(activity).mDatabind
+        waitUntil { withdrawn.adapter!!.getData().size == 10 }
+        assertTrue(withdrawn.adapter!!.getData().any { it.orderNo == "YD2025001011" })
+
+        // 9 seeded records and 3 new ones: a page of 10, the rest on loading more
+        subTab(activity, 2)
+        val records = sub<WithdrawAccountFragment>(activity).mDatabind
+        waitUntil { records.adapter!!.getData().size == 10 }
+        assertEquals("YD2025001011", records.adapter!!.getData()[0].orderNo)
+        records.refreshLayout.autoLoadMore()
+        waitUntil { records.adapter!!.getData().size == 12 }
+    }
+
+    @Test
     fun withdrawnFreightShowsItsBreakdown() {
         val activity = MainTabs.open(3)
         subTab(activity, 1)
@@ -78,6 +111,17 @@ class CollectMoneyTest {
     }
 
     @Test
+    fun recordsListTheWithdrawals() {
+        val activity = MainTabs.open(3)
+        subTab(activity, 2)
+        val records = sub<WithdrawAccountFragment>(activity).mDatabind
+        waitUntil { records.adapter!!.getData().size == 9 }
+        val first = row(records.recyclerView, 0)
+        assertEquals("提现日期：2025-04-23 21:00:00", first.findViewById<TextView>(R.id.tvTime).text.toString())
+        assertEquals("3968.00", first.findViewById<TextView>(R.id.tvMoney).text.toString())
+    }
+
+    @Test
     fun aWithdrawalInProgressShowsItsDetail() {
         val activity = MainTabs.open(3)
         tapUnsettled(activity, "YD2025001012")
@@ -87,4 +131,37 @@ class CollectMoneyTest {
         assertEquals("**** **** **** 6789", detail.tvBankCardNum.text.toString())
     }
 
+    @Test
+    fun aFailedWithdrawalIsRetriedWithAmountsCappedAtTheRest() {
+        val activity = MainTabs.open(3)
+        tapUnsettled(activity, "YD2025001013")
+        val retry = arrive<WithdrawErrorFragment>(activity).mDatabind
+        waitUntil { retry.tvErrorMsg.text.isNotEmpty() }
+        assertEquals("收款账户信息有误，请重新提交", retry.tvErrorMsg.text.toString())
+        // The rest is 3968: the 5000, 8000 and 10000 presets all stop there
+        for (preset in listOf(retry.btn1, retry.btn2, retry.btn3, retry.btnAllMoney)) {
+            retry.tvActualAmount.text = ""
+            preset.performClick()
+            assertEquals("3968.00", retry.tvActualAmount.text.toString())
+        }
+        retry.btnSubmit.performClick()
+        assertEquals("提现成功", toastAfter { confirm() })
+        waitUntil { MainTabs.top(activity) is MainFragment }
+        waitUntil { unsettled(activity).none { it.orderNo == "YD2025001013" } }
+    }
+
+    @Test
+    fun aBoundCardShowsInTheHeader() {
+        val activity = MainTabs.open(3)
+        val header = page(activity).mDatabind
+        header.tvBankCardInfo.performClick()
+        val bind = arrive<BankCardFragment>(activity).mDatabind
+        waitUntil { bind.etIdentityCard.text!!.isNotEmpty() }
+        bind.etBankCardNum.setText("")
+        assertEquals("银行卡号不能为空", toastAfter { bind.btnSure.performClick() })
+        bind.etBankCardNum.setText("6217001234567890999")
+        assertEquals("绑定银行卡成功", toastAfter { bind.btnSure.performClick() })
+        waitUntil { MainTabs.top(activity) is MainFragment }
+        waitUntil { header.tvBankCardInfo.text.toString() == "中国建设银行\n**** **** **** 0999" }
+    }
 }

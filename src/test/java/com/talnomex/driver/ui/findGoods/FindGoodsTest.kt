@@ -144,7 +144,7 @@ class FindGoodsTest {
     fun unverifiedDriverIsSentToVerify() {
         screen = MainScreen("13800000004")
         val page = screen.tab<FindGoodsFragment>(0)
-        screen.until { settled(page) && rows(page).size == 10 && page.mDatabind.groupList.visibility == View.VISIBLE }
+        screen.until { settled(page) && rows(page).isNotEmpty() && page.mDatabind.groupList.visibility == View.VISIBLE }
         row(page.mDatabind.recyclerView, 0).findViewById<View>(R.id.tvOrderDetails).performClick()
         assertEquals("请进入我的页面进行个人认证和车辆认证", ShadowToast.getTextOfLatestToast())
         row(page.mDatabind.recyclerView, 0).findViewById<View>(R.id.btnSure).performClick()

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.chen.jetpackmvvm.event.LiveDataBus
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.talnomex.driver.R
 import com.talnomex.driver.TestSupport
@@ -25,9 +24,6 @@ class MainScreen(mobile: String = "13800000001", prepare: StubServer.() -> Unit 
         TestSupport.server.reset()
         TestSupport.server.prepare()
         TestSupport.signIn(mobile)
-        // the bus keeps its last values for the whole test run: drop what an earlier test left
-        LiveDataBus.with<String>("getLoadingAddress").postStickyData("全国")
-        for (page in listOf("FindGoodsFragment", "NotWithdrawFragment", "CollectMoneyFragment")) LiveDataBus.with<Boolean>(page).postStickyData(false)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
     }

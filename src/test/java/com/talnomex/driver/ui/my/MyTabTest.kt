@@ -131,6 +131,57 @@ class MyTabTest {
     }
 
     @Test
+    fun vehiclesAreListedOpenedAddedAndDeleted() {
+        val activity = MainTabs.open(4)
+        my(activity).mDatabind.tvGoCarDetails.performClick()
+        val list = arrive<VehicleCertificationFragment>(activity)
+        waitUntil { list.mDatabind.adapter!!.itemCount == 5 }
+        val rows = list.mDatabind.recyclerView
+        fun row(i: Int): View {
+            rows.scrollToPosition(i)
+            waitUntil { rows.layoutManager!!.findViewByPosition(i) != null }
+            return rows.layoutManager!!.findViewByPosition(i)!!
+        }
+        val plates = { list.mDatabind.adapter!!.getMList().map { it.plateNo } }
+        // in review: a wait message; verified: the car's page
+        assertEquals("请等待认证通过后查看", toastAfter { row(plates().indexOf("苏D13579")).performClick() })
+        row(plates().indexOf("苏A12345")).performClick()
+        val car = arrive<CarMessageFragment>(activity)
+        waitUntil { car.mDatabind.tvPlateNumber.text.isNotEmpty() }
+        assertEquals("苏A12345", car.mDatabind.tvPlateNumber.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        val again = arrive<VehicleCertificationFragment>(activity)
+        waitUntil { again.mDatabind.adapter!!.itemCount == 5 }
+        again.mDatabind.btnGoCertification.performClick()
+        val form = arrive<CarDataAuthenticationFragment>(activity).mDatabind
+        toastAfter { pickPhoto(activity, form.btnIdCardPositive) }
+        toastAfter { pickPhoto(activity, form.btnDrivingLicencePositive) }
+        toastAfter { pickPhoto(activity, form.btnRoadTransport) }
+        toastAfter { pickPhoto(activity, form.btnDrivingLicenceReverse) }
+        assertEquals("请输入道路运输证号", toastAfter { form.btnSubmit.performClick() })
+        form.etRoadTransport.setText("苏交运管009999")
+        Thread.sleep(1000) // the submit button lets one tap through a second (wall clock)
+        assertEquals("提交成功", toastAfter { form.btnSubmit.performClick() })
+        arrive<VehicleCertificationFragment>(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { MainTabs.top(activity) is MainFragment }
+        my(activity).mDatabind.tvGoCarDetails.performClick()
+        val back = arrive<VehicleCertificationFragment>(activity)
+        waitUntil { back.mDatabind.adapter!!.itemCount == 6 }
+        assertTrue(back.mDatabind.adapter!!.getMList().any { it.plateNo == "苏A99999" })
+
+        val rows2 = back.mDatabind.recyclerView
+        val at = back.mDatabind.adapter!!.getMList().indexOfFirst { it.plateNo == "苏A99999" }
+        rows2.scrollToPosition(at)
+        waitUntil { rows2.layoutManager!!.findViewByPosition(at) != null }
+        rows2.layoutManager!!.findViewByPosition(at)!!.performLongClick()
+        assertEquals("删除成功", toastAfter { assertEquals("是否确定删除", confirm()) })
+        waitUntil { back.mDatabind.adapter!!.itemCount == 5 }
+        assertTrue(back.mDatabind.adapter!!.getMList().none { it.plateNo == "苏A99999" })
+    }
+
+    @Test
     fun adviceIsWrittenWithAPictureAndShowsInTheHistory() {
         val activity = MainTabs.open(4)
         my(activity).mDatabind.tvGoComplaints.performClick()

@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -128,6 +129,27 @@ class AfterTakingOrderTest {
         assertEquals("反馈成功", toastAfter { report.mDatabind.btnSubmit.performClick() })
         val abnormal = runBlocking { api.getCompletedOrder(type = 1) }.data.list.map { it.id }
         assertEquals(listOf(1001), abnormal)
+    }
+
+    @Test
+    fun abnormalAndFinishedOrderListsPageThroughTheServersOrders() {
+        val app = OrderScreens()
+        app.orderList(2)
+        val over = app.page<OverOrderFragment>()
+        TestSupport.idleFor(3000) // the refresh on showing the page settles
+        waitUntil { over.mDatabind.adapter!!.getData().size == 10 }
+        over.mDatabind.refreshLayout.autoLoadMore()
+        waitUntil { TestSupport.idleFor(50); over.mDatabind.adapter!!.getData().size == 12 }
+        OrderScreens.closeAll()
+
+        val other = OrderScreens("13800000005")
+        other.tab(1)
+        other.page<MainOrderFragment>().mDatabind.tvErrorOrder.performClick()
+        val errors = other.screen<ErrorOrderFragment>()
+        waitUntil { errors.mDatabind.adapter!!.getData().isNotEmpty() }
+        TestSupport.idleFor(3000) // then the refresh on showing the page reloads it
+        waitUntil { errors.mDatabind.refreshLayout.state == RefreshState.None }
+        assertEquals(listOf(2002), errors.mDatabind.adapter!!.getData().map { it.id })
     }
 
     @Test

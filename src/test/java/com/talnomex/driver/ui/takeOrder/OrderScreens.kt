@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import com.chen.jetpackmvvm.event.LiveDataBus
-import com.talnomex.driver.App
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.talnomex.driver.TestSupport
 import com.talnomex.driver.TestSupport.waitUntil
@@ -39,9 +37,6 @@ class OrderScreens(mobile: String = "13800000001") {
             opened.forEach { it.controller.pause().stop().destroy() }
             opened.clear()
             TestSupport.idleFor(2000)
-            // the bus is process-wide: sticky values of one test would replay into the next one's screens
-            (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus) as MutableMap<*, *>).clear()
-            App.setRefreshFragment("")
         }
     }
 

@@ -37,6 +37,29 @@ class DepartAbnormalPhotoActivityTest {
         DepartAbnormalPhotoActivity::class.java.getDeclaredField("photoBean").apply { isAccessible = true }.get(activity) as DepartAbnormalPhotoBean?
 
     @Test
+    fun reportsAnAbnormalityWithAPhotoAndText() {
+        val activity = start(false)
+        TestSupport.waitUntil { bean(activity) != null }
+        click(activity, R.id.image_one)
+        val picker = VelTestSupport.nextStarted(activity)!!
+        val photo = File.createTempFile("abnormal", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val media = LocalMedia().apply { path = photo.path; androidQToPath = photo.path }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
+        TestSupport.waitUntil { bean(activity)!!.img1?.startsWith("/files/") == true }
+
+        activity.findViewById<EditText>(R.id.desc).setText("轮胎爆胎，延误两小时")
+        click(activity, R.id.upload_btn)
+        VelTestSupport.waitForToast("上传成功")
+        TestSupport.waitUntil { activity.isFinishing }
+
+        val record = start(true)
+        TestSupport.waitUntil { record.findViewById<EditText>(R.id.desc).text.isNotEmpty() }
+        assertEquals("轮胎爆胎，延误两小时", record.findViewById<EditText>(R.id.desc).text.toString())
+        assertEquals(bean(activity)!!.img1, bean(record)!!.img1)
+    }
+
+    @Test
     fun anEmptySlotOfARecordCannotBeOpened() {
         val activity = start(true)
         TestSupport.waitUntil { bean(activity) != null }

@@ -102,4 +102,15 @@ class BankcardAndIncomeTest {
         assertEquals("¥15072.0", activity.findViewById<TextView>(R.id.year_order_amount).text.toString())
     }
 
+    @Test
+    fun noBankCardOffersToBindOne() {
+        VelTestSupport.logIn("13800000004")
+        val activity = VelTestSupport.start(IncomeRecordActivity::class.java)
+        val balance = activity.findViewById<TextView>(R.id.account_balance)
+        TestSupport.waitUntil { balance.text.isNotEmpty() }
+        click(activity, R.id.withdraw_cash_btn)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
+        assertEquals(BankcardActivity::class.java.name, VelTestSupport.nextStarted(activity)!!.component!!.className)
+    }
 }
