@@ -556,6 +556,8 @@ public class DepartActivity extends BaseActivity<DepartPresenter> implements Dep
         }
 
         orderNo = orderDetailBean.orderNo;
+        // the order list opens this screen without a pallet no., so the fee detail takes the order's
+        if (TextUtils.isEmpty(palletNo)) palletNo = orderDetailBean.palletNo;
 
         // Status "4" shows the completed label and disables the button so the pallet cannot be
         // finished twice; any other status, including null, leaves it active.

@@ -1,0 +1,7 @@
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+/** Stand-in for the Baidu geocoding result (not served). */
+public class GeoCodeResult extends SearchResult {
+}
