@@ -17,7 +17,8 @@ import java.lang.reflect.Type;
 
 /**
  * Fragment 基类：布局和 ViewModel 只创建一次（从返回栈回来时复用），首次创建时依次调用
- * initView、registorUIChange、initData，首次可见（onResume）时调用 lazyLoadData。
+ * initView、registorUIChange、initData，从返回栈回来时再调用 initData（页面重新加载数据），
+ * 首次可见（onResume）时调用 lazyLoadData。
  */
 public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends Fragment {
 
@@ -64,7 +65,10 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mDatabind.setLifecycleOwner(this);
-        if (created) return;
+        if (created) {
+            initData();
+            return;
+        }
         created = true;
         mViewModel = new ViewModelProvider(this).get(vmClass(getClass()));
         initView(savedInstanceState);

@@ -163,10 +163,6 @@ class MyTabTest {
         form.etRoadTransport.setText("苏交运管009999")
         Thread.sleep(1000) // the submit button lets one tap through a second (wall clock)
         assertEquals("提交成功", toastAfter { form.btnSubmit.performClick() })
-        arrive<VehicleCertificationFragment>(activity)
-        activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { MainTabs.top(activity) is MainFragment }
-        my(activity).mDatabind.tvGoCarDetails.performClick()
         val back = arrive<VehicleCertificationFragment>(activity)
         waitUntil { back.mDatabind.adapter!!.itemCount == 6 }
         assertTrue(back.mDatabind.adapter!!.getMList().any { it.plateNo == "苏A99999" })
