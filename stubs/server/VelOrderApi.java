@@ -341,7 +341,9 @@ class VelOrderApi {
                 if (!t.has(kind)) return false;
                 for (JsonElement e : t.getAsJsonArray(kind)) {
                     JsonObject row = e.getAsJsonObject();
-                    if (d(row, "enterWeight") > 0 || (kind.equals("unboxing") && opt(row, "afterLoadCommodityImg") != null)) return true;
+                    if (d(row, "enterWeight") > 0 || (kind.equals("unboxing") && (opt(row, "afterLoadCommodityImg") != null
+                            || opt(row, "afterLoadFormImg") != null || opt(row, "afterLoadTruckBodyImg") != null
+                            || opt(row, "beforeLoadCommodityImg") != null))) return true;
                 }
                 return false;
             }
@@ -431,7 +433,7 @@ class VelOrderApi {
         JsonObject o = trackOrder(r, b);
         String k = kind(r, b, kind);
         JsonObject t = o.getAsJsonObject("track");
-        return t.has(k) ? t.get(k) : defaultRows(o, kind, str(b, "type"));
+        return t.has(k) ? t.get(k) : defaultRows(o, k, str(b, "type"));
     }
 
     private JsonObject writable(StubServer.Req r, JsonObject b) {
@@ -453,7 +455,7 @@ class VelOrderApi {
         }
         String k = kind(r, b, kind);
         JsonObject t = o.getAsJsonObject("track");
-        if (!t.has(k)) t.add(k, defaultRows(o, kind, str(b, "type")));
+        if (!t.has(k)) t.add(k, defaultRows(o, k, str(b, "type")));
         JsonArray rows = t.getAsJsonArray(k);
         JsonObject row = null;
         for (JsonElement e : rows) if (str(e.getAsJsonObject(), "id").equals(str(b, "id"))) row = e.getAsJsonObject();

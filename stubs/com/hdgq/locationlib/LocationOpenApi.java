@@ -56,6 +56,23 @@ public class LocationOpenApi {
         listener.onSuccess(Arrays.asList(notes));
     }
 
+    /** The older SDK version (com.velmemex): no authorisation, no vehicle or driver, success without the waybills. */
+    public static void start(Context context, ShippingNoteInfo[] notes, OnResultListener listener) {
+        for (ShippingNoteInfo note : notes) {
+            if (note != null && !RUNNING.contains(note)) RUNNING.add(note);
+            record("start", note);
+        }
+        listener.onSuccess();
+    }
+
+    public static void stop(Context context, ShippingNoteInfo[] notes, OnResultListener listener) {
+        for (ShippingNoteInfo note : notes) {
+            RUNNING.removeIf(n -> n.shippingNoteNumber != null && n.shippingNoteNumber.equals(note.shippingNoteNumber));
+            record("stop", note);
+        }
+        listener.onSuccess();
+    }
+
     private static void record(String what, ShippingNoteInfo note) {
         CALLS.add(what + ":" + (note == null ? null : note.shippingNoteNumber));
     }

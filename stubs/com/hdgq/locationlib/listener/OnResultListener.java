@@ -4,9 +4,15 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 
 import java.util.List;
 
-/** Stand-in for the freight-location SDK's result callback (the SDK is not served). */
+/**
+ * Stand-in for the freight-location SDK's result callback (the SDK is not served). The two
+ * generations use two versions of it: the newer answers success with the waybills, the older
+ * (com.velmemex) with nothing; each caller overrides its own form.
+ */
 public interface OnResultListener {
-    void onSuccess(List<ShippingNoteInfo> list);
+    default void onSuccess(List<ShippingNoteInfo> list) { }
+
+    default void onSuccess() { }
 
     void onFailure(String code, String message);
 }

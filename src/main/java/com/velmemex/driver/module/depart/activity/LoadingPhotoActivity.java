@@ -159,6 +159,7 @@ public class LoadingPhotoActivity extends BaseActivity<LoadingPhotoPresenter>
 
     locationStage = 1;
     initLocation();
+    startLocation();
   }
 
   @Override

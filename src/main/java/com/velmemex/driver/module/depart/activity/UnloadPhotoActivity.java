@@ -388,7 +388,7 @@ public class UnloadPhotoActivity extends BaseActivity<UnloadPhotoPresenter> impl
         ToastUtil.showToast(com.velmemex.driver.R.string.update_photo_success);
 
         // 停止轨迹上传
-        stopLocationUpload();
+        if (unloadPhotoAdapter != null) stopLocationUpload(); else finish();
     }
 
     @Override
@@ -505,7 +505,7 @@ public class UnloadPhotoActivity extends BaseActivity<UnloadPhotoPresenter> impl
         noteInfo.setShippingNoteNumber(unloadBean.shippingNoteNumber);
         noteInfo.setSerialNumber("0000");
         noteInfo.setStartCountrySubdivisionCode(unloadBean.startCountrySubdivisionCode);
-        noteInfo.setEndCountrySubdivisionCode(unloadBean.startCountrySubdivisionCode);
+        noteInfo.setEndCountrySubdivisionCode(unloadBean.endCountrySubdivisionCode);
         infos[0] = noteInfo;
 
         LocationOpenApi.stop(mContext, infos, new OnResultListener() {

@@ -36,7 +36,7 @@ public class SuitcasePhotoPresenter extends RxPresenter<SuitcasePhotoContract.Vi
         String token = SpUtil.getInstance().getString("token", null);
         addSubscribe(
                 retrofitHelper.getSuitcasePhoto(token, orderNo, sourceOrder)
-                        .compose(RxUtil.<BaseResponse<DepartSuitcasePhotoBean>>rxSchedulerHelper())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.<DepartSuitcasePhotoBean>handleCommonResult())
                         .subscribeWith(new CommonSubscriber<DepartSuitcasePhotoBean>(mView) {
                             @Override
@@ -76,7 +76,7 @@ public class SuitcasePhotoPresenter extends RxPresenter<SuitcasePhotoContract.Vi
         String token = SpUtil.getInstance().getString("token", null);
         addSubscribe(
                 retrofitHelper.uploadOrderFile(token, new File(filename))
-                        .compose(RxUtil.<BaseResponse<String>>rxSchedulerHelper())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.<String>handleCommonResult())
                         .subscribeWith(new CommonSubscriber<String>(mView, "上传失败，请重试！") {
                             @Override

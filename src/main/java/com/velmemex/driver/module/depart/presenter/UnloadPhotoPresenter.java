@@ -64,7 +64,7 @@ public class UnloadPhotoPresenter extends RxPresenter<UnloadPhotoContract.View> 
         String token = SpUtil.getInstance().getString("token", null);
         addSubscribe(
                 retrofitHelper.getLoadingPhoto(token, orderNo, sourceOrder)
-                        .compose(RxUtil.<BaseResponse<List<DepartLoadingPhotoBean>>>rxSchedulerHelper())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.<List<DepartLoadingPhotoBean>>handleCommonResult())
                         .subscribeWith(new CommonSubscriber<List<DepartLoadingPhotoBean>>(mView) {
                             @Override
@@ -82,7 +82,7 @@ public class UnloadPhotoPresenter extends RxPresenter<UnloadPhotoContract.View> 
         String token = SpUtil.getInstance().getString("token", null);
         addSubscribe(
                 retrofitHelper.getUnloadPhoto(token, orderNo, sourceOrder)
-                        .compose(RxUtil.<BaseResponse<List<DepartUnloadPhotoBean>>>rxSchedulerHelper())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.<List<DepartUnloadPhotoBean>>handleCommonResult())
                         .subscribeWith(new CommonSubscriber<List<DepartUnloadPhotoBean>>(mView) {
                             @Override
@@ -134,7 +134,7 @@ public class UnloadPhotoPresenter extends RxPresenter<UnloadPhotoContract.View> 
         String token = SpUtil.getInstance().getString("token", null);
         addSubscribe(
                 retrofitHelper.loadPhoto(token, bean, sourceOrder)
-                        .compose(RxUtil.<BaseResponse<String>>rxSchedulerHelper())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.<String>handleCommonResult())
                         .subscribeWith(new CommonSubscriber<String>(mView) {
                             @Override
@@ -184,7 +184,7 @@ public class UnloadPhotoPresenter extends RxPresenter<UnloadPhotoContract.View> 
                         progressDialog.updateProgress(progress);
                     }
                 })
-                        .compose(RxUtil.<BaseResponse<String>>rxSchedulerHelper())
+                        .compose(RxUtil.rxSchedulerHelper())
                         .compose(RxUtil.<String>handleCommonResult())
                         .subscribeWith(new CommonSubscriber<String>(mView, "上传失败，请重试！") {
                             @Override
