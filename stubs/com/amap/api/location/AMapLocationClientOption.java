@@ -11,4 +11,20 @@ public class AMapLocationClientOption {
     public AMapLocationClientOption setInterval(long interval) {
         return this;
     }
+
+    public AMapLocationClientOption setOnceLocation(boolean once) {
+        return this;
+    }
+
+    public AMapLocationClientOption setNeedAddress(boolean need) {
+        return this;
+    }
+
+    public AMapLocationClientOption setMockEnable(boolean enable) {
+        return this;
+    }
+
+    public AMapLocationClientOption setHttpTimeOut(long timeout) {
+        return this;
+    }
 }
