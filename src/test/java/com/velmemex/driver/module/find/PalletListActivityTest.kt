@@ -72,6 +72,15 @@ class PalletListActivityTest {
     }
 
     @Test
+    fun grabModePagesThroughAllPallets() {
+        val activity = VelTestSupport.start(PalletListActivity::class.java)
+        val list = list(activity)
+        ListSupport.waitForRows<PalletItemBean>(list) { it.size == 20 }
+        ListSupport.row(list, 20) // the loading row under the 20 pallets
+        ListSupport.waitForRows<PalletItemBean>(list) { it.size == 22 }
+    }
+
+    @Test
     fun callModeFiltersByTheRegionPicked() {
         val activity = VelTestSupport.start(PalletListActivity::class.java)
         ListSupport.waitForRows<PalletItemBean>(list(activity)) { it.size == 20 }
