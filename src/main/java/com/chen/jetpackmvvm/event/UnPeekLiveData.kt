@@ -1,14 +1,11 @@
 package com.chen.jetpackmvvm.event
 
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 /**
  * 不回放的 LiveData：观察者只收到注册之后设置的值，页面重建不会再收到旧事件。
- * postValue 的每个值都送达（不像 MutableLiveData 那样只留最后一个），两个请求同时返回时事件不丢。
  */
 open class UnPeekLiveData<T> : MutableLiveData<T>() {
 
@@ -25,11 +22,6 @@ open class UnPeekLiveData<T> : MutableLiveData<T>() {
                 }
             }
         })
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun postValue(value: T?) {
-        Handler(Looper.getMainLooper()).post { setValue(value as T) }
     }
 
     override fun setValue(value: T) {
