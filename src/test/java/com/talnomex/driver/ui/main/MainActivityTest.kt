@@ -67,6 +67,10 @@ class MainActivityTest {
     @Test
     fun aFlaggedDriverMustChangeThePasswordFirst() {
         val main = MainScreen("13800000002").also { screen = it }
+        // each time 找货 shows it asks for the auth status (the first answer can coincide with the first page's)
+        main.until { main.shown<FindGoodsFragment>().mDatabind.adapter!!.getData().isNotEmpty() }
+        main.tab<Fragment>(4)
+        main.tab<Fragment>(0)
         main.until { shownDialog<ChangePassWordDialog>() != null }
         val dialog = shownDialog<ChangePassWordDialog>()!!
         dialog.etPassWord!!.setText("654321")

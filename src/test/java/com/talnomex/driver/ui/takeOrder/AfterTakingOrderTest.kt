@@ -147,8 +147,12 @@ class AfterTakingOrderTest {
         other.page<MainOrderFragment>().mDatabind.tvErrorOrder.performClick()
         val errors = other.screen<ErrorOrderFragment>()
         waitUntil { errors.mDatabind.adapter!!.getData().isNotEmpty() }
-        TestSupport.idleFor(3000) // then the refresh on showing the page reloads it
+        // the page loads once as it opens and once more through the refresh on showing it; a pull settles the list
+        TestSupport.idleFor(3000)
         waitUntil { errors.mDatabind.refreshLayout.state == RefreshState.None }
+        Thread.sleep(300)
+        errors.mDatabind.refreshLayout.autoRefresh()
+        waitUntil { TestSupport.idleFor(50); errors.mDatabind.refreshLayout.state == RefreshState.None && errors.mDatabind.adapter!!.getData().isNotEmpty() }
         assertEquals(listOf(2002), errors.mDatabind.adapter!!.getData().map { it.id })
     }
 
