@@ -137,7 +137,7 @@ class AfterTakingOrderTest {
         app.orderList(2)
         val over = app.page<OverOrderFragment>()
         TestSupport.idleFor(3000) // the refresh on showing the page settles
-        waitUntil { over.mDatabind.adapter!!.getData().size == 10 }
+        waitUntil { TestSupport.idleFor(50); over.mDatabind.refreshLayout.state == RefreshState.None && over.mDatabind.adapter!!.getData().size == 10 }
         over.mDatabind.refreshLayout.autoLoadMore()
         waitUntil { TestSupport.idleFor(50); over.mDatabind.adapter!!.getData().size == 12 }
         OrderScreens.closeAll()
