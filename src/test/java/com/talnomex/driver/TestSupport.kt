@@ -41,11 +41,11 @@ object TestSupport {
     /** Lets [ms] of main-looper time pass (animations, delayed posts such as an automatic refresh). */
     fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Runs the main looper until [done] holds: network calls finish on other threads. */
+    /** Runs the main looper, its clock moving on as a device's does, until [done] holds: network calls finish on other threads. */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             check(System.currentTimeMillis() < end) { "condition not met in ${timeoutMs}ms" }
             Thread.sleep(20)
