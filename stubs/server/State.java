@@ -219,6 +219,11 @@ class State {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** The whole address of an order's address row: its region part (fullAddr) and its detail, as the app joins them. */
+    static String full(JsonObject a) {
+        return str(a, "fullAddr") + str(a, "detail");
+    }
+
     /** A string field, or null when the field is absent or blank. */
     static String opt(JsonObject o, String k) {
         String s = str(o, k).trim();

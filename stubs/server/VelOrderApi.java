@@ -252,9 +252,9 @@ class VelOrderApi {
         int n = st().nextId("vOrders");
         double total = d(p, "unitprice") * d(p, "totalWeight");
         JsonObject load = obj("id", "L0", "title", "装货地", "time", "", "timeTitle", "装货时间", "detail", str(p, "addr"),
-                "remark", "", "fullAddr", str(p, "addr"), "latitude", null, "longitude", null, "contractPerson", "", "mobile", str(p, "callPhone"));
+                "remark", "", "fullAddr", "", "latitude", null, "longitude", null, "contractPerson", "", "mobile", str(p, "callPhone"));
         JsonObject recv = obj("id", "R0", "title", "收货地", "time", "", "timeTitle", "收货时间", "detail", str(p, "desAddr"),
-                "remark", "", "fullAddr", str(p, "desAddr"), "latitude", null, "longitude", null, "contractPerson", "", "mobile", "");
+                "remark", "", "fullAddr", "", "latitude", null, "longitude", null, "contractPerson", "", "mobile", "");
         List<Object> fees = new ArrayList<>();
         fees.add(obj("feeName", "运费", "amount", money(total)));
         st().insert("vOrders", obj("id", n, "acceptId", String.format("A%04d", n + 100), "orderNo", String.format("VD2025%04d", n + 100),
@@ -422,7 +422,7 @@ class VelOrderApi {
             JsonObject row = obj("id", str(o, "trackId") + "-" + kind.charAt(0) + k, "trackId", str(o, "trackId"), "type", type,
                     "shippingNoteNumber", str(o, "orderNo"), "locationStatus", 0, "startCountrySubdivisionCode", "",
                     "endCountrySubdivisionCode", "");
-            row.addProperty(kind.equals("unload") ? "unloadAddr" : "loadAddr", str(a, "fullAddr"));
+            row.addProperty(kind.equals("unload") ? "unloadAddr" : "loadAddr", full(a));
             rows.add(row);
         }
         return rows;
@@ -479,7 +479,7 @@ class VelOrderApi {
         switch (kind) {
             case "receipt":
                 bean.addProperty("locationStatus", 0);
-                bean.addProperty("unloadAddr", str(o.getAsJsonArray("receiveAddrBos").get(0).getAsJsonObject(), "fullAddr"));
+                bean.addProperty("unloadAddr", full(o.getAsJsonArray("receiveAddrBos").get(0).getAsJsonObject()));
                 for (String f : new String[]{"img1", "img2", "img3", "outWeight"}) bean.addProperty(f, "");
                 break;
             case "exception":
@@ -559,7 +559,7 @@ class VelOrderApi {
                     "receiveAddrBos", o.get("receiveAddrBos"), "loadAddrBos", o.get("loadAddrBos"),
                     "totalOutStatus", d(o, "paid") >= d(o, "totalOut") ? "1" : "0", "prepayStatus", "0",
                     "receiptStatus", str(o, "receiptStatus"),
-                    "receiptAddress", str(o.getAsJsonArray("loadAddrBos").get(0).getAsJsonObject(), "fullAddr"),
+                    "receiptAddress", full(o.getAsJsonArray("loadAddrBos").get(0).getAsJsonObject()),
                     "grade", e == null ? "" : str(e, "grade"), "content", e == null ? "" : str(e, "content"));
             copy(o, item, "receiveDate", "loadDate", "contSize", "contType", "commodityName", "totalWeight", "containerYard",
                     "palletNo", "enterPort", "totalOut", "unitprice", "driverId", "remark", "expressNo", "expressImg",
@@ -614,9 +614,9 @@ class VelOrderApi {
         for (JsonObject o : page0(all, r)) {
             String status = unpaid(o) == 0 ? "已提现" : d(o, "paid") > 0 ? "部分提现" : "待提现";
             list.add(obj("commodityName", str(o, "commodityName"),
-                    "loadAddress", str(o.getAsJsonArray("loadAddrBos").get(0).getAsJsonObject(), "fullAddr"),
+                    "loadAddress", full(o.getAsJsonArray("loadAddrBos").get(0).getAsJsonObject()),
                     "orderNo", str(o, "orderNo"), "paymoney", money(done ? d(o, "totalOut") : unpaid(o)),
-                    "receiveAddress", str(o.getAsJsonArray("receiveAddrBos").get(0).getAsJsonObject(), "fullAddr"),
+                    "receiveAddress", full(o.getAsJsonArray("receiveAddrBos").get(0).getAsJsonObject()),
                     "settlementStatus", status, "totalWeight", str(o, "totalWeight"), "unitprice", str(o, "unitprice"),
                     "unloadTime", str(o, "finishedAt"), "bankName", str(u, "bankName"), "bankAccount", str(u, "bankCard")));
         }
