@@ -91,7 +91,7 @@ class DepartActivityTest {
         val destination = start(DepartTypeUtil.getDepartType(1, "1"), "A0008", record = true)
         assertEquals(listOf(false, false, true, true, false), shown(destination, R.id.land_transportation_layout, R.id.port_shipment_layout,
             R.id.port_destination_layout, R.id.other_time_layout, R.id.control_layout))
-        assertEquals(listOf(false, false, true, false), shown(destination, R.id.suitcase_cb_domestic, R.id.unload_cb_domestic,
+        assertEquals(listOf(false, true, true, false), shown(destination, R.id.suitcase_cb_domestic, R.id.unload_cb_domestic,
             R.id.receipt_cb_domestic, R.id.abnormal_cb_domestic))
         assertEquals("已完成", destination.findViewById<TextView>(R.id.complete_text).text.toString())
     }
