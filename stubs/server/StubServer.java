@@ -27,12 +27,15 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
@@ -356,13 +359,13 @@ public class StubServer {
             if (out instanceof Raw) {
                 Raw raw = (Raw) out;
                 String range = ex.getRequestHeaders().getFirst("Range");
-                java.util.regex.Matcher m = range == null ? null : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+                Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
                 if (raw.status == 200 && m != null && m.matches()) {
                     // a part of a file, as downloaders ask for it
                     int from = Integer.parseInt(m.group(1));
                     int to = m.group(2).isEmpty() ? raw.body.length - 1 : Math.min(Integer.parseInt(m.group(2)), raw.body.length - 1);
                     ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + raw.body.length);
-                    send(ex, 206, raw.type, java.util.Arrays.copyOfRange(raw.body, from, to + 1));
+                    send(ex, 206, raw.type, Arrays.copyOfRange(raw.body, from, to + 1));
                     return;
                 }
                 send(ex, raw.status, raw.type, raw.body);

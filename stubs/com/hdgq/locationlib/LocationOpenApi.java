@@ -34,10 +34,7 @@ public class LocationOpenApi {
             listener.onFailure("100001", "未认证");
             return;
         }
-        for (ShippingNoteInfo note : notes) {
-            if (note != null && !RUNNING.contains(note)) RUNNING.add(note);
-            record("start", note);
-        }
+        started(notes);
         listener.onSuccess(Arrays.asList(notes));
     }
 
@@ -49,28 +46,34 @@ public class LocationOpenApi {
 
     public static void stop(Context context, String vehicleNumber, String driverName, String remark,
                             ShippingNoteInfo[] notes, OnResultListener listener) {
-        for (ShippingNoteInfo note : notes) {
-            RUNNING.remove(note);
-            record("stop", note);
-        }
+        stopped(notes);
         listener.onSuccess(Arrays.asList(notes));
     }
 
     /** The older SDK version (com.velmemex): no authorisation, no vehicle or driver, success without the waybills. */
     public static void start(Context context, ShippingNoteInfo[] notes, OnResultListener listener) {
-        for (ShippingNoteInfo note : notes) {
-            if (note != null && !RUNNING.contains(note)) RUNNING.add(note);
-            record("start", note);
-        }
+        started(notes);
         listener.onSuccess();
     }
 
     public static void stop(Context context, ShippingNoteInfo[] notes, OnResultListener listener) {
+        stopped(notes);
+        listener.onSuccess();
+    }
+
+    private static void started(ShippingNoteInfo[] notes) {
         for (ShippingNoteInfo note : notes) {
-            RUNNING.removeIf(n -> n.shippingNoteNumber != null && n.shippingNoteNumber.equals(note.shippingNoteNumber));
+            if (note != null && !RUNNING.contains(note)) RUNNING.add(note);
+            record("start", note);
+        }
+    }
+
+    /** A waybill stops by its number, whichever object the caller built for it. */
+    private static void stopped(ShippingNoteInfo[] notes) {
+        for (ShippingNoteInfo note : notes) {
+            RUNNING.removeIf(n -> n == note || n.shippingNoteNumber != null && n.shippingNoteNumber.equals(note.shippingNoteNumber));
             record("stop", note);
         }
-        listener.onSuccess();
     }
 
     private static void record(String what, ShippingNoteInfo note) {

@@ -3,7 +3,6 @@ package com.velmemex.driver.util;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -32,12 +31,7 @@ public class SystemUtil {
      * 是否安装了某个应用
      */
     public static boolean checkPackage(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return com.talnomex.driver.util.Utils.INSTANCE.isAvailable(context, packageName);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talnomex.driver.R
 import com.talnomex.driver.TestSupport
+import com.talnomex.driver.TestSupport.waitUntil
 import com.talnomex.driver.bean.WithdrawListInfo
 import com.talnomex.driver.ui.collectMoney.MainTabs.arrive
 import com.talnomex.driver.ui.collectMoney.MainTabs.confirm
@@ -23,9 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The 收钱 tab: balance, unsettled and withdrawn freight, records, detail, retry, bank card. */
-/** Waits with the clock running: the lists reload through the refresh header's animation. */
-private fun waitUntil(done: () -> Boolean) = TestSupport.waitUntil { TestSupport.idleFor(50); done() }
-
 @RunWith(RobolectricTestRunner::class)
 class CollectMoneyTest {
     @After

@@ -137,7 +137,7 @@ class AfterTakingOrderTest {
         app.orderList(2)
         val over = app.page<OverOrderFragment>()
         TestSupport.idleFor(3000) // the refresh on showing the page settles
-        waitUntil { TestSupport.idleFor(50); over.mDatabind.refreshLayout.state == RefreshState.None && over.mDatabind.adapter!!.getData().size == 10 }
+        waitUntil { over.mDatabind.refreshLayout.state == RefreshState.None && over.mDatabind.adapter!!.getData().size == 10 }
         over.mDatabind.refreshLayout.autoLoadMore()
         waitUntil { TestSupport.idleFor(50); over.mDatabind.adapter!!.getData().size == 12 }
         OrderScreens.closeAll()
@@ -152,7 +152,7 @@ class AfterTakingOrderTest {
         waitUntil { errors.mDatabind.refreshLayout.state == RefreshState.None }
         Thread.sleep(300)
         errors.mDatabind.refreshLayout.autoRefresh()
-        waitUntil { TestSupport.idleFor(50); errors.mDatabind.refreshLayout.state == RefreshState.None && errors.mDatabind.adapter!!.getData().isNotEmpty() }
+        waitUntil { errors.mDatabind.refreshLayout.state == RefreshState.None && errors.mDatabind.adapter!!.getData().isNotEmpty() }
         assertEquals(listOf(2002), errors.mDatabind.adapter!!.getData().map { it.id })
     }
 
