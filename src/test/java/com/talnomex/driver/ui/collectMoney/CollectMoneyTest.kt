@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.talnomex.driver.R
 import com.talnomex.driver.TestSupport
 import com.talnomex.driver.TestSupport.waitUntil
@@ -53,7 +54,7 @@ class CollectMoneyTest {
 
     private fun unsettled(activity: MainActivity): List<WithdrawListInfo> {
         val fragment = sub<NotWithdrawFragment>(activity)
-        waitUntil { fragment.mDatabind.adapter!!.getData().isNotEmpty() && !fragment.mDatabind.refreshLayout.isRefreshing }
+        waitUntil { fragment.mDatabind.adapter!!.getData().isNotEmpty() && fragment.mDatabind.refreshLayout.state == RefreshState.None }
         return fragment.mDatabind.adapter!!.getData().toList()
     }
 
