@@ -91,7 +91,7 @@ class CollectMoneyTest {
         // 9 seeded records and 3 new ones: a page of 10, the rest on loading more
         subTab(activity, 2)
         val records = sub<WithdrawAccountFragment>(activity).mDatabind
-        waitUntil { records.adapter!!.getData().size == 10 }
+        waitUntil { records.adapter!!.getData().size == 10 && records.refreshLayout.state == RefreshState.None }
         assertEquals("YD2025001011", records.adapter!!.getData()[0].orderNo)
         records.refreshLayout.autoLoadMore()
         waitUntil { records.adapter!!.getData().size == 12 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.talnomex.driver.App
 import com.talnomex.driver.R
 import com.talnomex.driver.TestSupport
@@ -212,6 +213,7 @@ class TakeOrderTest {
         val page: Uri = shadowOf(app.activity).nextStartedActivity.data!!
         URL(page.toString()).readText() // the signing page signs when opened
 
+        waitUntil { list.mDatabind.refreshLayout.state == RefreshState.None }
         list.mDatabind.refreshLayout.autoRefresh()
         TestSupport.idleFor(1500)
         waitUntil { list.mDatabind.adapter!!.getData().firstOrNull()?.contractStatus == 2 }
