@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -325,7 +326,9 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        // a path that starts with "//" reads as an authority ("//files/f1.jpg"): it is the same path
+        URI uri = ex.getRequestURI();
+        String path = ((uri.getAuthority() == null ? "" : "/" + uri.getAuthority()) + uri.getPath()).replaceAll("/{2,}", "/");
         Gen pathGen = path.startsWith("/v/") || path.startsWith("/talnomex/") || path.startsWith("/solomo/") ? Gen.B : Gen.A;
         try {
             String[] parts = path.replaceAll("^/+", "").split("/");

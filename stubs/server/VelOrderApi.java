@@ -535,7 +535,7 @@ class VelOrderApi {
         copy(b, o, "expressName", "expressNo");
         o.addProperty("expressImg", str(b, "expressImg"));
         o.addProperty("receiptStatus", "1");
-        o.addProperty("sendTime", now());
+        o.addProperty("receiptSentAt", now());
         return StubServer.msg("回单已寄出", "回单已寄出");
     }
 
@@ -560,10 +560,11 @@ class VelOrderApi {
                     "totalOutStatus", d(o, "paid") >= d(o, "totalOut") ? "1" : "0", "prepayStatus", "0",
                     "receiptStatus", str(o, "receiptStatus"),
                     "receiptAddress", full(o.getAsJsonArray("loadAddrBos").get(0).getAsJsonObject()),
-                    "grade", e == null ? "" : str(e, "grade"), "content", e == null ? "" : str(e, "content"));
+                    "grade", e == null ? "" : str(e, "grade"), "content", e == null ? "" : str(e, "content"),
+                    "sendTime", has(o, "departedAt") ? str(o, "departedAt") : str(o, "loadDate"));
             copy(o, item, "receiveDate", "loadDate", "contSize", "contType", "commodityName", "totalWeight", "containerYard",
                     "palletNo", "enterPort", "totalOut", "unitprice", "driverId", "remark", "expressNo", "expressImg",
-                    "expressName", "sendType", "sendTime");
+                    "expressName", "sendType");
             list.add(item);
         }
         return obj("list", list);

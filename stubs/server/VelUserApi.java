@@ -230,6 +230,14 @@ class VelUserApi {
         return list;
     }
 
+    /** The label of a code in one of the seed's dictionaries, "" when it has none. */
+    private String dictLabel(String type, String code) {
+        for (JsonElement e : st().seed.getAsJsonObject("vDicts").getAsJsonArray(type)) {
+            if (e.getAsJsonArray().get(0).getAsString().equals(code)) return e.getAsJsonArray().get(1).getAsString();
+        }
+        return "";
+    }
+
     private Object place(StubServer.Req r) {
         r.user();
         String parent = r.q("parentId");
@@ -457,6 +465,8 @@ class VelUserApi {
         t.addProperty("roadTransportNo", str(b, "transportNum"));
         copy(b, t, "insuranceStart", "insuranceEnd", "truckType", "truckTypeName", "length", "loadWeight", "energyType",
                 "owner", "identificationCode", "gabarite", "totalMass", "model", "licenseNo", "useNature", "salesmanId", "salesmanName");
+        t.addProperty("lengthName", dictLabel("captain_management", str(t, "length")));
+        t.addProperty("energyTypeName", dictLabel("energy_type", str(t, "energyType")));
         t.addProperty("driverCompanyId", company == null ? "" : company);
         t.addProperty("driverCompanyName", comp == null ? "" : str(comp, "name"));
         return signOrDone(u, "提交成功");
@@ -490,14 +500,15 @@ class VelUserApi {
         String name = known ? str(u, "fullName") : str(sample, "fullName");
         JsonObject o = obj("name", "", "num", "", "type", String.valueOf(type), "src", path, "owner", "",
                 "identificationCode", "", "gabarite", "", "totalMass", "", "model", "", "licenseNo", "", "useNature", "");
-        if (type == 1 || type == 2) {
+        if (type == 1) {
             if (side == 1) {
                 o.addProperty("name", name);
                 o.addProperty("num", known ? str(u, "idCard") : str(sample, "idCard"));
             }
-        } else if (type == 3) {
+        } else if (type == 2) {
             o.addProperty("owner", name);
-            o.addProperty("licenseNo", str(sample, "plateNo"));
+            o.addProperty("num", str(sample, "plateNo"));
+            o.addProperty("licenseNo", str(sample, "licenseNo"));
             o.addProperty("identificationCode", str(sample, "identificationCode"));
             o.addProperty("gabarite", str(sample, "gabarite"));
             o.addProperty("totalMass", str(sample, "totalMass"));

@@ -2,7 +2,8 @@ package com.talnomex.driver
 
 import android.content.Context
 import android.os.Looper
-import com.chen.jetpackmvvm.event.LiveDataBus
+import android.widget.ImageView
+import com.bumptech.glide.request.Request
 import com.talnomex.driver.service.RetrofitAPI
 import com.tencent.mmkv.MMKV
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +29,6 @@ object TestSupport {
      * app process would: without the event bus values and refresh target that earlier tests left.
      */
     fun signIn(mobile: String = "13800000001") {
-        (LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveDataBus) as MutableMap<*, *>).clear()
         App.setRefreshFragment("")
         val token = server.tokenFor(mobile)
         val app = RuntimeEnvironment.getApplication()
@@ -37,6 +37,9 @@ object TestSupport {
         app.getSharedPreferences("cookie", Context.MODE_PRIVATE).edit().putString("token", token).commit()
         RetrofitAPI.token = token
     }
+
+    /** Whether Glide has shown the picture that it was asked to load into [view]. */
+    fun shown(view: ImageView) = (view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request)?.isComplete == true
 
     /** Lets [ms] of main-looper time pass (animations, delayed posts such as an automatic refresh). */
     fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

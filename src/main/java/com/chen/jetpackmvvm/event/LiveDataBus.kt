@@ -16,6 +16,10 @@ object LiveDataBus {
     @Synchronized
     fun <T> with(key: String): StickyLiveData<T> = bus.getOrPut(key) { StickyLiveData<T>() } as StickyLiveData<T>
 
+    /** 清空所有值，如退出登录：之后的页面如同新进程一样不会再收到之前的粘性值 */
+    @Synchronized
+    fun clear() = bus.clear()
+
     class StickyLiveData<T> : LiveData<T>() {
 
         internal var version = 0

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.chen.jetpackmvvm.base.BaseActivity
 import com.chen.jetpackmvvm.base.BaseViewModel
 import com.chen.jetpackmvvm.event.LiveDataBus
+import com.talnomex.driver.App
 import com.talnomex.driver.R
 import com.talnomex.driver.databinding.ActivityMainBinding
 import com.talnomex.driver.service.RetrofitAPI
@@ -35,6 +36,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         mmkv.removeValueForKey("mobile")
         getSharedPreferences("cookie", 0).edit().remove("token").commit()
         RetrofitAPI.token = ""
+        LiveDataBus.clear()
+        App.setRefreshFragment("")
         startActivity(Intent(this, LoginActivity::class.java))
         finish()
     }

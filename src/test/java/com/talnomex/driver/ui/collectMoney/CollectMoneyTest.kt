@@ -3,7 +3,11 @@ package com.talnomex.driver.ui.collectMoney
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.chen.jetpackmvvm.event.LiveDataBus
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.talnomex.driver.R
 import com.talnomex.driver.TestSupport
@@ -12,17 +16,23 @@ import com.talnomex.driver.bean.WithdrawListInfo
 import com.talnomex.driver.ui.collectMoney.MainTabs.arrive
 import com.talnomex.driver.ui.collectMoney.MainTabs.confirm
 import com.talnomex.driver.ui.collectMoney.MainTabs.toastAfter
+import com.talnomex.driver.ui.login.LoginActivity
 import com.talnomex.driver.ui.main.MainActivity
 import com.talnomex.driver.ui.main.MainFragment
+import com.talnomex.driver.ui.my.MyFragment
 import com.talnomex.driver.ui.my.BankCardFragment
 import com.talnomex.driver.widget.FreightSettlementPopup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.job
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The 收钱 tab: balance, unsettled and withdrawn freight, records, detail, retry, bank card. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +52,11 @@ class CollectMoneyTest {
     /** Taps sub-tab [index] (待提现, 已提现, 提现记录). */
     private fun subTab(activity: MainActivity, index: Int) {
         (page(activity).mDatabind.commonTabLayout.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+        TestSupport.idleFor(500)
+    }
+
+    private fun bottomTab(activity: MainActivity, index: Int) {
+        ((MainTabs.top(activity) as MainFragment).mDatabind.commonTabLayout.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
         TestSupport.idleFor(500)
     }
 
@@ -164,5 +179,44 @@ class CollectMoneyTest {
         assertEquals("绑定银行卡成功", toastAfter { bind.btnSure.performClick() })
         waitUntil { MainTabs.top(activity) is MainFragment }
         waitUntil { header.tvBankCardInfo.text.toString() == "中国建设银行\n**** **** **** 0999" }
+    }
+
+    /** The rows of a sub-tab list once its refresh has settled and its view model has no request left. */
+    private fun <T> settledRows(refresh: SmartRefreshLayout, vm: ViewModel, rows: () -> List<T>): List<T> {
+        waitUntil { refresh.state == RefreshState.None && vm.viewModelScope.coroutineContext.job.children.none() && rows().isNotEmpty() }
+        TestSupport.idleFor(50)
+        return rows()
+    }
+
+    @Test
+    fun afterLoggingOutAndInAgainTheListsShowEachRowOnce() {
+        TestSupport.signIn()
+        val first = MainTabs.show(3)
+        // 已提现 and 提现记录, each left for 我的 and come back to: 收钱 asks the list shown to reload
+        for (index in 1..2) {
+            subTab(first, index)
+            bottomTab(first, 4)
+            bottomTab(first, 3)
+        }
+        bottomTab(first, 4)
+        first.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single().mDatabind.tvLogOut.performClick()
+        assertEquals("是否退出登录", confirm())
+        waitUntil { first.isFinishing }
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.mDatabind.etPhoneNumber.setText("13800000001")
+        login.mDatabind.etPassWord.setText("123456")
+        login.mDatabind.cbPrivacy.isChecked = true
+        login.mDatabind.btnLogin.performClick()
+        waitUntil { shadowOf(login).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+
+        // the pages of the new session get none of the old session's refresh requests
+        assertNull(LiveDataBus.with<Boolean>("WithdrawAccountFragment").value)
+        val again = MainTabs.show(3)
+        subTab(again, 1)
+        val withdrawn = sub<AlreadyWithdrawFragment>(again)
+        assertEquals(7, settledRows(withdrawn.mDatabind.refreshLayout, withdrawn.mViewModel) { withdrawn.mDatabind.adapter!!.getData() }.size)
+        subTab(again, 2)
+        val records = sub<WithdrawAccountFragment>(again)
+        assertEquals(9, settledRows(records.mDatabind.refreshLayout, records.mViewModel) { records.mDatabind.adapter!!.getData() }.size)
     }
 }

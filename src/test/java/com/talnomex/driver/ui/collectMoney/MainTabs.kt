@@ -28,6 +28,11 @@ object MainTabs {
     /** Signs in, starts MainActivity and taps bottom tab [index] (3 收钱, 4 我的). */
     fun open(index: Int, mobile: String = "13800000001"): MainActivity {
         TestSupport.signIn(mobile)
+        return show(index)
+    }
+
+    /** Starts MainActivity in the session stored now and taps bottom tab [index]. */
+    fun show(index: Int): MainActivity {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         opened.add(controller)
         val activity = controller.get()

@@ -99,6 +99,7 @@ class AfterTakingOrderTest {
         card(app).mDatabind.view2.performClick()
         val slip = app.screen<PicturesOfLoadingFragment>()
         waitUntil { slip.mDatabind.etLoadingWeight.text.toString() == "30.2" }
+        waitUntil { TestSupport.shown(slip.mDatabind.imgLoadingPhoto) }
         assertEquals("山东省-青岛市-黄岛区-前湾港路", slip.mDatabind.tvLocation.text.toString())
         assertEquals(View.GONE, slip.mDatabind.btnUpload.visibility)
         OrderScreens.closeAll()

@@ -7,6 +7,7 @@ import com.velmemex.driver.R
 import com.velmemex.driver.VelTestSupport
 import com.velmemex.driver.model.bean.depart.DepartLoadingPhotoBean
 import com.velmemex.driver.module.ListSupport
+import com.velmemex.driver.module.common.activity.SimpleImageActivity
 import com.velmemex.driver.module.depart.PhotoSupport.list
 import com.velmemex.driver.module.depart.activity.LoadingPhotoActivity
 import org.junit.Assert.assertEquals
@@ -53,10 +54,16 @@ class LoadingPhotoActivityTest {
         VelTestSupport.waitForToast("上传成功")
         TestSupport.waitUntil { activity.isFinishing }
 
-        val saved = ListSupport.waitForRows<DepartLoadingPhotoBean>(list(start(true)))[0]
+        val record = start(true)
+        val saved = ListSupport.waitForRows<DepartLoadingPhotoBean>(list(record))[0]
         assertEquals("30.5", saved.enterWeight)
         assertEquals(row.afterLoadTruckBodyImg, saved.afterLoadTruckBodyImg)
         assertNotNull(saved.lat)
+        // the saved photo shows in its row and in the viewer
+        TestSupport.waitUntil { TestSupport.shown(ListSupport.row(list(record), 0).findViewById(R.id.body_image)) }
+        ListSupport.tap(list(record), 0, R.id.body_image)
+        val viewer = VelTestSupport.start(SimpleImageActivity::class.java, VelTestSupport.nextStarted(record))
+        TestSupport.waitUntil { TestSupport.shown(viewer.findViewById(R.id.photo_view)) }
     }
 
     @Test

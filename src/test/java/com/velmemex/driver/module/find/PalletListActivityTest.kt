@@ -106,11 +106,20 @@ class PalletListActivityTest {
         ListSupport.waitForRows<PalletItemBean>(list(activity)) { it.size == 8 && it.all { p -> p.palletType == 0 } }
         click(activity, R.id.vehicle_length_layout)
         val dialog = ListSupport.latestDialog()
-        dialog.selectedIndex = 1
+        dialog.selectedIndex = 2
         ListSupport.positive(dialog)
         val filtered = ListSupport.waitForRows<PalletItemBean>(list(activity)) { it.size in 1..7 }
-        assertTrue(filtered.all { it.truckLength == "2" })
+        assertTrue(filtered.all { it.truckLengthName == "13米" })
         assertEquals("13米", activity.findViewById<android.widget.TextView>(R.id.vehicle_length).text.toString())
+
+        // reopened, the dialog marks the chosen length; 不限 clears the filter
+        click(activity, R.id.vehicle_length_layout)
+        val again = ListSupport.latestDialog()
+        assertEquals(2, again.selectedIndex)
+        again.selectedIndex = 0
+        ListSupport.positive(again)
+        ListSupport.waitForRows<PalletItemBean>(list(activity)) { it.size == 8 }
+        assertEquals("车长", activity.findViewById<android.widget.TextView>(R.id.vehicle_length).text.toString())
     }
 
     @Test

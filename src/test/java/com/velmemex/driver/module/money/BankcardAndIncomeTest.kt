@@ -89,6 +89,8 @@ class BankcardAndIncomeTest {
         val next = VelTestSupport.nextStarted(activity)!!
         assertEquals(WithdrawActivity::class.java.name, next.component!!.className)
         assertEquals(10016.0, next.getDoubleExtra("MONEY", 0.0), 0.001)
+        val withdraw = VelTestSupport.start(WithdrawActivity::class.java, next)
+        assertEquals("提现至：中国工商银行 ***************6789", withdraw.findViewById<TextView>(R.id.withdraw_account).text.toString())
         activity.onOptionsItemSelected(RoboMenuItem(R.id.action_statistics))
         assertEquals(IncomeStatisticsActivity::class.java.name, VelTestSupport.nextStarted(activity)!!.component!!.className)
     }

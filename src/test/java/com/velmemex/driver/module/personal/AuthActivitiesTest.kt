@@ -3,17 +3,21 @@ package com.velmemex.driver.module.personal
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.talnomex.driver.TestSupport
+import com.talnomex.driver.widget.UploadPhotoTipDialog
 import com.velmemex.driver.R
 import com.velmemex.driver.VelTestSupport
 import com.velmemex.driver.VelTestSupport.click
+import com.velmemex.driver.module.ListSupport
 import com.velmemex.driver.module.personal.PersonalTestSupport.pickPicture
 import com.velmemex.driver.module.personal.PersonalTestSupport.picture
 import com.velmemex.driver.module.personal.activity.EditCarMsgActivity
 import com.velmemex.driver.module.personal.activity.EditPersonalMsgActivity
 import com.velmemex.driver.module.personal.activity.PersonalMessageActivity
+import com.velmemex.driver.util.FastClickUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AuthActivitiesTest {
@@ -113,5 +118,46 @@ class AuthActivitiesTest {
         activity.findViewById<EditText>(R.id.et_plate_number).setText("")
         click(activity, R.id.tv_select_belong_car_team)
         VelTestSupport.waitForToast("老铁，请输入车牌号")
+    }
+
+    /** Picks item [index] in the dictionary dialog that a tap on [id] opens. */
+    private fun choose(activity: EditCarMsgActivity, id: Int, index: Int) {
+        click(activity, id)
+        val dialog = ListSupport.latestDialog()
+        dialog.selectedIndex = index
+        ListSupport.positive(dialog)
+    }
+
+    @Test
+    fun vehicleAuthSavesTheChosenModelLengthAndEnergy() {
+        val activity = editCar()
+        choose(activity, R.id.tv_car_model_hint, 3)
+        choose(activity, R.id.tv_car_length_hint, 2)
+        choose(activity, R.id.et_energy_type_hint, 1)
+        activity.findViewById<EditText>(R.id.et_plate_owner).setText("张三")
+        activity.findViewById<EditText>(R.id.et_carriage_car_type).setText("解放牌")
+        click(activity, R.id.iv_upload_year_check_picture)
+        ShadowDialog.getShownDialogs().filterIsInstance<UploadPhotoTipDialog>().last().findViewById<View>(com.talnomex.driver.R.id.tvSelectToPhotoAlbum).performClick()
+        pickPicture(activity, picture("check.jpg"))
+        TestSupport.waitUntil { activity.findViewById<View>(R.id.iv_upload_year_check_picture_icon).visibility == View.GONE }
+        FastClickUtils::class.java.getDeclaredField("lastNotFastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        click(activity, R.id.tv_submit)
+        VelTestSupport.waitForToast("提交成功")
+        TestSupport.waitUntil { activity.isFinishing }
+
+        val again = editCar()
+        assertEquals("厢式", again.findViewById<TextView>(R.id.tv_car_model_hint).text.toString())
+        assertEquals("13米", again.findViewById<TextView>(R.id.tv_car_length_hint).text.toString())
+        assertEquals("汽油", again.findViewById<TextView>(R.id.et_energy_type_hint).text.toString())
+    }
+
+    @Test
+    fun vehicleLicenceRecognitionFillsThePlate() {
+        val activity = editCar()
+        click(activity, R.id.iv_upload_vehicle_license)
+        pickPicture(activity, picture("licence.jpg"))
+        val plate = activity.findViewById<EditText>(R.id.et_plate_number)
+        TestSupport.waitUntil { plate.text.toString() != "苏A12345" }
+        assertEquals("苏A99999", plate.text.toString())
     }
 }

@@ -84,6 +84,12 @@ class PersonalActivityTest {
     }
 
     @Test
+    fun personalDetailShowsTheSavedPhotos() {
+        val activity = VelTestSupport.start(PersonalDetailActivity::class.java)
+        TestSupport.waitUntil { TestSupport.shown(activity.findViewById(R.id.id_number_front_image)) }
+    }
+
+    @Test
     fun personalDetailFormRefusesAMissingLicenceImageAndTakesDatesAndPhotos() {
         VelTestSupport.logIn("13800000004")
         val activity = VelTestSupport.start(PersonalDetailActivity::class.java)

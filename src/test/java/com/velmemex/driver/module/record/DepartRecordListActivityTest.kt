@@ -1,5 +1,6 @@
 package com.velmemex.driver.module.record
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.velmemex.driver.R
@@ -36,8 +37,10 @@ class DepartRecordListActivityTest {
     @Test
     fun weekAndQuarterTabsListTheTripsOfTheirPeriod() {
         val activity = VelTestSupport.start(DepartRecordListActivity::class.java)
-        val week = ListSupport.waitForRows<DepartRecordItemBean>(pageList(activity.findViewById(R.id.viewpager), 0))
-        assertTrue(week.any { it.orderNo == "VD20250003" })
+        val list = pageList(activity.findViewById(R.id.viewpager), 0)
+        val week = ListSupport.waitForRows<DepartRecordItemBean>(list)
+        val departed = week.indexOfFirst { it.orderNo == "VD20250003" }
+        assertEquals(week[departed].loadDate, ListSupport.row(list, departed).findViewById<TextView>(R.id.departure_time).text.toString())
         assertFalse(week.any { it.orderNo == "VD20250008" })
 
         activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1

@@ -87,5 +87,7 @@ class SendReceiptActivityTest {
         assertEquals("SF2025123456", sent.expressNo)
         assertEquals("顺丰速运", sent.expressName)
         assertEquals(receipt(activity).expressImg, sent.expressImg)
+        // 发车时间 stays the trip's, not the receipt's
+        assertEquals(sent.loadDate, sent.sendTime)
     }
 }

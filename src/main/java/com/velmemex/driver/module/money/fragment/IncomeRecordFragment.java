@@ -195,7 +195,7 @@ public class IncomeRecordFragment extends BaseFragment<IncomeRecordPresenter> im
                             // the click has no visible effect.
                             double withdraw = Double.parseDouble(userInfo.withdraw);
                             if (withdraw > 0) {
-                                WithdrawActivity.start(mContext, withdraw);
+                                WithdrawActivity.start(mContext, withdraw, userInfo.bankName, userInfo.bankAccount);
                             } else {
                                 ToastUtil.showToast(R.string.withdraw_amount_zero);
                             }

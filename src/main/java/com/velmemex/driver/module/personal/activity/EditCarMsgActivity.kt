@@ -322,7 +322,7 @@ class EditCarMsgActivity : BaseActivity<EditCarMsgPresenter>(), ICarPersonalMsgV
             authInfoRequest.plateNo = findViewById<EditText>(R.id.et_plate_number).text.toString()
             authInfoRequest.truckType = findViewById<TextView>(R.id.tv_car_model_hint).tag.toString()
             authInfoRequest.length = findViewById<TextView>(R.id.tv_car_length_hint).tag.toString()
-            authInfoRequest.truckTypeName = findViewById<TextView>(R.id.et_energy_type_hint).text.toString()
+            authInfoRequest.truckTypeName = findViewById<TextView>(R.id.tv_car_model_hint).text.toString()
             authInfoRequest.energyType = findViewById<TextView>(R.id.et_energy_type_hint).tag.toString()
             authInfoRequest.loadWeight = findViewById<EditText>(R.id.et_weight).text.toString()
             authInfoRequest.transportNum = findViewById<EditText>(R.id.tv_transport_certificate_number_hint).text.toString()
