@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.ImageView
 import com.bumptech.glide.request.Request
+import com.chen.jetpackmvvm.event.LiveDataBus
 import com.talnomex.driver.service.RetrofitAPI
 import com.tencent.mmkv.MMKV
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +30,7 @@ object TestSupport {
      * app process would: without the event bus values and refresh target that earlier tests left.
      */
     fun signIn(mobile: String = "13800000001") {
+        LiveDataBus.clear()
         App.setRefreshFragment("")
         val token = server.tokenFor(mobile)
         val app = RuntimeEnvironment.getApplication()

@@ -108,8 +108,8 @@ class BankcardAndIncomeTest {
     fun noBankCardOffersToBindOne() {
         VelTestSupport.logIn("13800000004")
         val activity = VelTestSupport.start(IncomeRecordActivity::class.java)
-        val balance = activity.findViewById<TextView>(R.id.account_balance)
-        TestSupport.waitUntil { balance.text.isNotEmpty() }
+        // the header with the balance is added once the records have come
+        TestSupport.waitUntil { activity.findViewById<TextView>(R.id.account_balance)?.text?.isNotEmpty() == true }
         click(activity, R.id.withdraw_cash_btn)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
         dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick()
