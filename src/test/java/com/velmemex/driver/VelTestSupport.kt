@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.luck.picture.lib.tools.DoubleUtils
 import com.talnomex.driver.TestSupport
 import com.velmemex.driver.util.SpUtil
 import org.robolectric.Robolectric
@@ -17,6 +18,8 @@ object VelTestSupport {
         TestSupport.server.reset()
         // SpUtil keeps the preferences of the application it first saw; each test has its own
         SpUtil::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The picture selector drops an open within 800 ms (wall clock) of the last, also one of the previous test
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     fun logIn(mobile: String) {
