@@ -1,5 +1,7 @@
 package com.chen.jetpackmvvm.event
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -24,8 +26,13 @@ open class UnPeekLiveData<T> : MutableLiveData<T>() {
         })
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         version++
         super.setValue(value)
+    }
+
+    /** 每个值单独送达主线程：紧接着发出的两个事件不会像 LiveData 那样只剩后一个 */
+    override fun postValue(value: T?) {
+        Handler(Looper.getMainLooper()).post { setValue(value) }
     }
 }
