@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.chen.jetpackmvvm.base.BaseViewModel
 import com.chen.jetpackmvvm.data.AppException
 import com.chen.jetpackmvvm.data.HttpResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ fun <T> BaseViewModel.request(
     return viewModelScope.launch {
         val result = try {
             withContext(Dispatchers.IO) { block() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             error(AppException(-1, e.message))
             return@launch
