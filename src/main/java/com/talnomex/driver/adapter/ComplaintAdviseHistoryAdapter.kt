@@ -21,13 +21,16 @@ class ComplaintAdviseHistoryAdapter(var mContext: Context) :
         position: Int
     ) {
         binding?.setData(mList[position])
+        binding?.imgHistory1?.let { Glide.with(mContext).clear(it) }
+        binding?.imgHistory2?.let { Glide.with(mContext).clear(it) }
+        binding?.imgHistory3?.let { Glide.with(mContext).clear(it) }
         // When fileUrls is null or empty, no image is loaded.
         mList[position].fileUrls?.let {
             if (it.size > 0) {
                 for (index in it.indices) {
                     // Only the first three URLs are shown, one per image slot. Index 3 and above
                     // match no branch and are ignored. With two URLs, imgHistory3 is left
-                    // untouched by this call.
+                    // empty after being cleared above.
                     when (index) {
                         0 -> {
                             // Glide loads the URL asynchronously into the slot using the adapter's
