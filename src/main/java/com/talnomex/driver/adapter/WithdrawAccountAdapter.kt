@@ -20,9 +20,11 @@ class WithdrawAccountAdapter(var mContext: Context) :
     ) {
         binding?.setData(getMList()[position])
 
-        // Only the last row hides the divider. No branch makes it visible again.
+        // Only the last row hides the divider. Other rows show it.
         if (position == getMList().size - 1) {
             binding?.viewLine?.visibility = View.GONE
+        } else {
+            binding?.viewLine?.visibility = View.VISIBLE
         }
 
         binding?.tvTime?.text = "提现日期：${getMList()[position].withdrawDate}"
