@@ -37,6 +37,7 @@ object LocationSdk {
     }
 
     fun start() {
+        sdkInterval = null
         val data = getData()
         LocationOpenApi.start(App.context,
             data[0]?.vehicleNumber,
@@ -48,8 +49,9 @@ object LocationSdk {
                     // Elvis binds looser than multiplication, so the fallback is 1000L * 60 =
                     // 60000 ms, used when the result list or its first interval is null.
                     shippingNoteInfo.interval = list?.get(0)?.interval?:1000L * 60
-                    // send() calls getData() again, which sets interval back to 1000L * 60 * 2 =
-                    // 120000 ms whenever a saved LocationBean exists.
+                    sdkInterval = shippingNoteInfo.interval
+                    // send() calls getData() again, which keeps this interval whenever a saved
+                    // LocationBean exists.
                     send()
                 }
 
@@ -120,6 +122,11 @@ object LocationSdk {
     private val shippingNoteInfo = ShippingNoteInfo()
 
     /**
+     * Interval taken from the last successful start, or null before one succeeds.
+     */
+    private var sdkInterval: Long? = null
+
+    /**
      * Always returns a one-element array, so callers can read data[0] without a bounds check.
      */
     private fun getData(): Array<ShippingNoteInfo?> {
@@ -140,7 +147,7 @@ object LocationSdk {
             shippingNoteInfo.endLocationText = locationBean.endLocationText
             shippingNoteInfo.vehicleNumber = locationBean.vehicleNumber
             shippingNoteInfo.driverName = locationBean.driverName
-            shippingNoteInfo.interval = 1000L * 60 * 2
+            shippingNoteInfo.interval = sdkInterval ?: 1000L * 60 * 2
         }
         return arrayOf(shippingNoteInfo)
     }
