@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Typeface
 import android.net.Uri
@@ -336,6 +337,7 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
         mViewModel.success.observe(this) { type ->
             when (type) {
                 2 -> {
+                    loadingDialog.dismiss()
                     if (mViewModel.authStatus) {
                         mDatabind.groupList.visibility = View.GONE
                     } else if (mViewModel.isShowTip) {
@@ -571,7 +573,7 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
                 "确定",
                 {
                     //跳转界面，拨打电话
-                    val intent = Intent(Intent.ACTION_CALL)   //启动手机拨号服务
+                    val intent = Intent(if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) Intent.ACTION_CALL else Intent.ACTION_DIAL)   //启动手机拨号服务
                     // ACTION_CALL dials without further confirmation. It needs the CALL_PHONE
                     // permission, or startActivity throws a SecurityException.
                     val uri = Uri.parse("tel:$phoneNum") //传入电话号码
