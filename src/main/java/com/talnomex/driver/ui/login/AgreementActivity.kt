@@ -233,7 +233,9 @@ class AgreementActivity : BaseActivity<BaseViewModel, ActivityAgreementBinding>(
             error: WebResourceError
         ) {
             super.onReceivedError(view, request, error)
-            showToast("获取网页失败,请检查网络，稍后再试")
+            if (request.isForMainFrame) {
+                showToast("获取网页失败,请检查网络，稍后再试")
+            }
         }
     }
 
