@@ -16,9 +16,11 @@ import com.talnomex.driver.service.RetrofitAPI
 import com.talnomex.driver.ui.login.AgreementActivity
 import com.talnomex.driver.util.showToast
 import com.talnomex.driver.widget.LoadingDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +33,12 @@ class AboutUsFragment : BaseFragment<BaseViewModel, FragmentAboutUsBinding>(),
     private lateinit var loadingDialog: LoadingDialog
 
     override fun getLayoutId(): Int = R.layout.fragment_about_us
+
+    override fun onDestroyView() {
+        coroutineContext.cancelChildren()
+        if (::loadingDialog.isInitialized) loadingDialog.dismiss()
+        super.onDestroyView()
+    }
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -105,6 +113,7 @@ class AboutUsFragment : BaseFragment<BaseViewModel, FragmentAboutUsBinding>(),
 
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     loadingDialog.dismiss()
                     showToast(it.message.toString())
                 }
@@ -131,6 +140,7 @@ class AboutUsFragment : BaseFragment<BaseViewModel, FragmentAboutUsBinding>(),
                     showToast(it.msg  )
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     loadingDialog.dismiss()
                     showToast(it.message.toString())
                 }
