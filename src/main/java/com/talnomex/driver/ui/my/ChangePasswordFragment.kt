@@ -17,7 +17,9 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -114,12 +116,18 @@ class ChangePasswordFragment : BaseFragment<BaseViewModel, FragmentChangePwdBind
                     showToast(it.msg.toString())
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 loadingDialog.dismiss()
                 showToast(it.message.toString())
             }
         }
     }
 
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_change_pwd
 }
