@@ -43,7 +43,7 @@ class GasolineCardFragment : BaseFragment<GasolineCardViewModel, FragmentGasolin
         val oldUa = mDatabind.webView.settings.userAgentString
         mDatabind.webView.settings.userAgentString = "$oldUa;isApp"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mDatabind.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mDatabind.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         mDatabind.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         mDatabind.webView.settings.setSupportZoom(false)
@@ -98,7 +98,7 @@ class GasolineCardFragment : BaseFragment<GasolineCardViewModel, FragmentGasolin
 
                 }
 
-            }, true)
+            }, false)
 
 
     }
