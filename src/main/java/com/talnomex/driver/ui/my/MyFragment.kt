@@ -706,6 +706,8 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
                 mViewModel.latitude = location.latitude
                 mViewModel.longitude = location.longitude
                 mViewModel.authMember()
+            } else if (locationFlag) {
+                loadingDialog.dismiss()
             }
         }
 
