@@ -31,9 +31,13 @@ class VehicleCertificationFragment : BaseFragment<VehicleCertificationViewModel,
      */
     private lateinit var loadingDialog: LoadingDialog
 
+    /** Button text from the layout, shown again when the list is empty. */
+    private var goCertificationText: CharSequence? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         initToolbar()
         mDatabind.manager = WrapContentLinearLayoutManager(activity)
+        goCertificationText = mDatabind.btnGoCertification.text
         // The guard keeps one spacing decoration if initView runs again on the same RecyclerView,
         // so the gaps are not doubled.
         if (mDatabind.recyclerView.itemDecorationCount == 0) {
@@ -76,10 +80,13 @@ class VehicleCertificationFragment : BaseFragment<VehicleCertificationViewModel,
             loadingDialog.dismiss()
             if (code == mViewModel.truckListSuccess){
                 mDatabind.adapter?.setNewDatas(mViewModel.truckList)
-                // The button text and empty hint change only when the list has items.
+                // The button text and empty hint follow whether the list has items.
                 if (mViewModel.truckList != null && mViewModel.truckList.size > 0){
                     mDatabind.btnGoCertification.text = "添加新车辆"
                     mDatabind.tvCarState.visibility = View.GONE
+                }else{
+                    mDatabind.btnGoCertification.text = goCertificationText
+                    mDatabind.tvCarState.visibility = View.VISIBLE
                 }
             }else if (code == mViewModel.deleteTruckSuccess){
                 showToast("删除成功")
