@@ -156,6 +156,7 @@ class CommonHandler(
                 if (!TextUtils.isEmpty(obj[0]?.originalValue)) {
 
                     // When several codes start with "DCDH", the last one wins.
+                    resultString = null
                     for (hmsScan in obj) {
                         if (hmsScan != null && hmsScan.originalValue?.startsWith("DCDH") == true){
                             resultString=hmsScan.originalValue
