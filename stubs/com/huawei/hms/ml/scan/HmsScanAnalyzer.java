@@ -36,6 +36,9 @@ public class HmsScanAnalyzer {
         return Task.call(() -> Arrays.asList(ScanUtil.decode(frame.getPreviewBitmap(), photoMode)));
     }
 
+    /** Nothing is held by the ZXing decoding, so there is nothing to release. */
+    public void destroy() { }
+
     public static class Creator {
         private final HmsScanAnalyzerOptions.Creator options = new HmsScanAnalyzerOptions.Creator();
 

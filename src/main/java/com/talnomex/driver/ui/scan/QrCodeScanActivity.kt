@@ -240,6 +240,7 @@ class QrCodeScanActivity : AppCompatActivity() {
             mAnimation?.start()
         } catch (ioe: IOException) {
             Log.w(TAG, ioe)
+            showToast("相机打开失败")
         }
     }
 
@@ -320,6 +321,7 @@ class QrCodeScanActivity : AppCompatActivity() {
         // Create the HmsScanAnalyzer.
         val mScan = HmsScanAnalyzer.Creator(this).setHmsScanTypes(0).create()
         val scanResult = mScan.analyseFrame(image)
+        mScan.destroy()
         // Processing when the parsing failed.
         if (scanResult != null && scanResult.size() > 0 && scanResult.valueAt(0) != null &&
             !TextUtils.isEmpty(scanResult.valueAt(0)?.originalValue)
