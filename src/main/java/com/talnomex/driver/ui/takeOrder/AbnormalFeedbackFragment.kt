@@ -170,8 +170,11 @@ class AbnormalFeedbackFragment :
             }
 
             // Filled slots are packed in order, so gaps close up. For example, if only slots one
-            // and three hold images, img1 gets slot one, img2 gets slot three, and img3 is not
-            // written here.
+            // and three hold images, img1 gets slot one, img2 gets slot three, and img3 is left
+            // empty.
+            mViewModel.abnormalData.img1 = ""
+            mViewModel.abnormalData.img2 = ""
+            mViewModel.abnormalData.img3 = ""
             imgArray.forEachIndexed { index, s ->
                 when (index) {
                     0 -> mViewModel.abnormalData.img1 = s
