@@ -148,7 +148,7 @@ class PicturesOfLoadingFragment :
             }
             val value = mDatabind.etLoadingWeight.text.toString()
             // Empty input and zero are both rejected as a weight.
-            if (value.isEmpty() || (value.toDouble() == 0.0)){
+            if (value.isEmpty() || ((value.toDoubleOrNull() ?: 0.0) == 0.0)){
                 "请输入正确吨数".showToast()
                 return@setOnClickListener
             }
