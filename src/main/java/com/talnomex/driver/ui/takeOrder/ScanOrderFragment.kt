@@ -122,14 +122,13 @@ class ScanOrderFragment : BaseFragment<ScanOrderViewModel, FragmentScanOrderBind
             }
             // userData is non-null here only because the sign dialogs that start verifyFaceOrCar
             // open after userDataSuccess. If both flags are true, AgreementActivity is started
-            // twice.
+            // only once.
             if (mViewModel.userData!!.entrustStatus) {
                 val intent = Intent(requireActivity(), AgreementActivity::class.java)
                 intent.putExtra("ReadAgreement", 6)
                 intent.putExtra("ownerVerify", faceOrCar)
                 startActivity(intent)
-            }
-            if (mViewModel.userData!!.qcEntrustStatus) {
+            } else if (mViewModel.userData!!.qcEntrustStatus) {
                 val intent = Intent(requireActivity(), AgreementActivity::class.java)
                 intent.putExtra("ReadAgreement", 6)
                 intent.putExtra("ownerVerify", faceOrCar)
