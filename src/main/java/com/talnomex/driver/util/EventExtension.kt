@@ -29,9 +29,9 @@ fun debounce(
 
     return { view ->
         timeout?.cancel()
-        // Callback runs on Dispatchers.IO, off the main thread, wait ms after the last click; a
+        // Callback runs on Dispatchers.Main, on the main thread, wait ms after the last click; a
         // new click within wait cancels it, so only the last click of a burst fires.
-        timeout = GlobalScope.launch(Dispatchers.IO) {
+        timeout = GlobalScope.launch(Dispatchers.Main) {
             delay(wait)
             callback(view)
         }
@@ -80,11 +80,11 @@ fun View.debounce( wait: Long = debounceInterval, callback: (View) -> Unit) {
          }
      }
 
-    // Drops any pending debounced click when the view gets attached to a window
+    // Drops any pending debounced click when the view gets attached to or detached from a window
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View?) { timeout?.cancel() }
 
-        override fun onViewDetachedFromWindow(v: View?) {}
+        override fun onViewDetachedFromWindow(v: View?) { timeout?.cancel() }
     })
 }
 
