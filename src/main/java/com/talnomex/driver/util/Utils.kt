@@ -58,9 +58,9 @@ object Utils {
      */
     fun goNavigation(type: Int, lat: Double, lon: Double, name: String): Intent {
         val uri = if (type == 1) {
-            "androidamap://route?sourceApplication=driver&dlat=$lat&dlon=$lon&dname=$name&dev=0&t=0"
+            "androidamap://route?sourceApplication=driver&dlat=$lat&dlon=$lon&dname=${Uri.encode(name)}&dev=0&t=0"
         } else {
-            "baidumap://map/direction?destination=latlng:$lat,$lon|name:$name&coord_type=gcj02&mode=driving"
+            "baidumap://map/direction?destination=latlng:$lat,$lon|name:${Uri.encode(name)}&coord_type=gcj02&mode=driving"
         }
         return Intent(Intent.ACTION_VIEW, Uri.parse(uri))
     }
