@@ -32,7 +32,7 @@ class LogInterceptor : Interceptor {
             }
             charset?.let {
                 val replacer = replacer(buffer.readString(it))
-                LogUtils.d("\n" + "body:" + URLDecoder.decode(replacer, "utf-8"))
+                LogUtils.d("\n" + "body:" + replacer)
             }
         }catch (e:Exception){
             e.printStackTrace()
