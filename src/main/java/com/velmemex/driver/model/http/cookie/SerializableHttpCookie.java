@@ -60,12 +60,12 @@ public class SerializableHttpCookie implements Serializable {
     boolean secure = in.readBoolean();
     boolean httpOnly = in.readBoolean();
     boolean hostOnly = in.readBoolean();
-    // persistent flag is read but not restored
-    in.readBoolean();
+    // persistent flag decides whether expiresAt is restored
+    boolean persistent = in.readBoolean();
     okhttp3.Cookie.Builder builder = new okhttp3.Cookie.Builder();
     builder = builder.name(name);
     builder = builder.value(value);
-    builder = builder.expiresAt(expiresAt);
+    builder = persistent ? builder.expiresAt(expiresAt) : builder;
     // hostOnly chooses hostOnlyDomain over domain, so exact-host matching survives the round trip.
     builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
     builder = builder.path(path);
