@@ -126,6 +126,8 @@ public class DepartAbnormalPhotoActivity extends BaseActivity<AbnormalPhotoPrese
                 }
                 break;
             case R.id.upload_btn:
+                if (photoBean == null)
+                    break;
                 // The trimmed description goes into the same bean that holds the uploaded image
                 // paths, so one call sends both.
                 photoBean.description = desc.getText().toString().trim();
@@ -188,6 +190,7 @@ public class DepartAbnormalPhotoActivity extends BaseActivity<AbnormalPhotoPrese
     public void setAbnormalPhoto(DepartAbnormalPhotoBean info) {
         // Only the first bean received is kept. uploadSuccess passes photoBean back in, so
         // uploaded paths are kept and the thumbnails refresh.
+        boolean fromUpload = info == photoBean;
         if (photoBean == null)
             photoBean = info;
         if (!TextUtils.isEmpty(photoBean.img1)) {
@@ -201,7 +204,7 @@ public class DepartAbnormalPhotoActivity extends BaseActivity<AbnormalPhotoPrese
         }
 
         // An empty description leaves the text field unchanged.
-        if (!TextUtils.isEmpty(info.description)) {
+        if (!fromUpload && !TextUtils.isEmpty(info.description)) {
             desc.setText(info.description);
         }
 
