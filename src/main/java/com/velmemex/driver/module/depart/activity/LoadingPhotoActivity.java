@@ -244,7 +244,13 @@ public class LoadingPhotoActivity extends BaseActivity<LoadingPhotoPresenter>
 
               BigDecimal limitWeight35 = BigDecimal.valueOf(35);
               BigDecimal limitWeight50 = BigDecimal.valueOf(50);
-              BigDecimal inputWeight = new BigDecimal(this.inputWeight);
+              BigDecimal inputWeight;
+              try {
+                inputWeight = new BigDecimal(this.inputWeight);
+              } catch (NumberFormatException e) {
+                ToastUtil.showToast(getString(com.velmemex.driver.R.string.order_photo_enter_weight_hint));
+                return;
+              }
 
               // Weight in (35, 50] shows a warning, then submits after 2000 ms with loading shown.
               // For example, 40 and 50 both submit late. Above 50, such as 50.01, the submit is
@@ -298,6 +304,9 @@ public class LoadingPhotoActivity extends BaseActivity<LoadingPhotoPresenter>
       // These codes abort with a toast and leave lastLocation unchanged, so a stage-3 tap does not
       // open the gallery.
       if (errorCode == 62 || errorCode == 63 || errorCode == 167) {
+        if (locationStage == 2) {
+          dismissLoading();
+        }
         ToastUtil.showToast(getString(com.velmemex.driver.R.string.order_accept_permission_location_error));
         return;
       }
@@ -431,6 +440,10 @@ public class LoadingPhotoActivity extends BaseActivity<LoadingPhotoPresenter>
           SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.getDefault());
           String nowDate = formatter.format(Calendar.getInstance().getTimeInMillis());
           // The watermark is two lines: the pick time, then the cached address.
+          if (lastLocation == null) {
+            ToastUtil.showToast("获取定位信息失败，不能选择图片");
+            return;
+          }
           String addressText = lastLocation.getAddrStr();
           Bitmap bitmap = ImageWaterMark.createWatermark(ImageSizeUtil.openImage(imagePath),
               nowDate + "\n" + addressText, this);
