@@ -129,6 +129,9 @@ public class ReceiptPhotoActivity extends BaseActivity<ReceiptPhotoPresenter> im
                     handleLocation(location);
                 }
             } else {
+                if (locationState == 2) {
+                    dismissLoading();
+                }
                 ToastUtil.showToast(getString(R.string.order_accept_permission_location_error));
             }
         }
@@ -206,8 +209,8 @@ public class ReceiptPhotoActivity extends BaseActivity<ReceiptPhotoPresenter> im
     }
 
     /**
-     * The stop request and the new fix run in parallel. handleLocation copies whatever locationMsg
-     * holds when the fix arrives, and the stop callbacks write it asynchronously.
+     * The new fix is requested only from the stop callbacks, after they write locationMsg, so
+     * handleLocation copies the message of this stop request.
      */
     private void stopShippingNoteLocation() {
         if (receiptPhoto == null) {
@@ -226,18 +229,19 @@ public class ReceiptPhotoActivity extends BaseActivity<ReceiptPhotoPresenter> im
             public void onFailure(String code, String msg) {
                 locationMsg = msg;
                 showToast("定位失败");
+                // Setting state 2 before starting sends the coming fix to handleLocation, which
+                // submits the receipt.
+                locationState = 2;
+                startLocation();
             }
 
             @Override
             public void onSuccess() {
                 locationMsg = "成功停止上传定位";
+                locationState = 2;
+                startLocation();
             }
         });
-
-        // Setting state 2 before starting sends the coming fix to handleLocation, which submits
-        // the receipt.
-        locationState = 2;
-        startLocation();
     }
 
     @Override
@@ -338,8 +342,8 @@ public class ReceiptPhotoActivity extends BaseActivity<ReceiptPhotoPresenter> im
             case R.id.image_one:
                 // Record mode only views images. An empty slot shows a notice instead of opening
                 // anything.
-                if (isRecord && receiptPhoto != null) {
-                    if (!TextUtils.isEmpty(receiptPhoto.img1)) {
+                if (isRecord) {
+                    if (receiptPhoto != null && !TextUtils.isEmpty(receiptPhoto.img1)) {
                         SimpleImageActivity.start(mContext, "https://host.example" + receiptPhoto.img1);
                     } else {
                         ToastUtil.showToast(getString(R.string.record_order_can_not_control));
@@ -352,8 +356,8 @@ public class ReceiptPhotoActivity extends BaseActivity<ReceiptPhotoPresenter> im
                 }
                 break;
             case R.id.image_two:
-                if (isRecord && receiptPhoto != null) {
-                    if (!TextUtils.isEmpty(receiptPhoto.img2)) {
+                if (isRecord) {
+                    if (receiptPhoto != null && !TextUtils.isEmpty(receiptPhoto.img2)) {
                         SimpleImageActivity.start(mContext, "https://host.example" + receiptPhoto.img2);
                     } else {
                         ToastUtil.showToast(getString(R.string.record_order_can_not_control));
@@ -363,8 +367,8 @@ public class ReceiptPhotoActivity extends BaseActivity<ReceiptPhotoPresenter> im
                 }
                 break;
             case R.id.image_three:
-                if (isRecord && receiptPhoto != null) {
-                    if (!TextUtils.isEmpty(receiptPhoto.img3)) {
+                if (isRecord) {
+                    if (receiptPhoto != null && !TextUtils.isEmpty(receiptPhoto.img3)) {
                         SimpleImageActivity.start(mContext, "https://host.example" + receiptPhoto.img3);
                     } else {
                         ToastUtil.showToast(getString(R.string.record_order_can_not_control));
@@ -428,7 +432,8 @@ public class ReceiptPhotoActivity extends BaseActivity<ReceiptPhotoPresenter> im
     public void setReceiptPhoto(DepartReceiptPhotoBean receiptPhoto) {
         // Only the first bean is kept. Later calls, such as from uploadSuccess with the same
         // object, just redraw the images.
-        if (this.receiptPhoto == null) {
+        boolean firstLoad = this.receiptPhoto == null;
+        if (firstLoad) {
             this.receiptPhoto = receiptPhoto;
         }
         if (!TextUtils.isEmpty(this.receiptPhoto.img1)) {
@@ -444,8 +449,10 @@ public class ReceiptPhotoActivity extends BaseActivity<ReceiptPhotoPresenter> im
                     "https://host.example" + this.receiptPhoto.img3, imageThree);
         }
         // The weight comes from the argument, not the kept bean. A value of "0" is shown as empty
-        // so the field's hint appears.
-        mOutWeight.setText("0".equals(receiptPhoto.outWeight) ? null : receiptPhoto.outWeight);
+        // so the field's hint appears. It is filled only on the first call so typed text survives redraws.
+        if (firstLoad) {
+            mOutWeight.setText("0".equals(receiptPhoto.outWeight) ? null : receiptPhoto.outWeight);
+        }
     }
 
     @Override
