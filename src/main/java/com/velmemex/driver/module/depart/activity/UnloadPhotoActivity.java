@@ -449,6 +449,7 @@ public class UnloadPhotoActivity extends BaseActivity<UnloadPhotoPresenter> impl
         // 停止定位
         if (locationClient != null){
             locationClient.stopLocation();
+            locationClient.onDestroy();
             locationClient = null;
         }
     }
