@@ -44,9 +44,13 @@ public class ArrivalPortPhotoAdapter extends BaseQuickAdapter<DepartArrivalPortP
         // A photo loads only when its path is non-empty.
         if (!TextUtils.isEmpty(item.tinsImg)) {
             ImageLoaderUtil.getInstance().loadImage(mContext, "https://service.example" + item.tinsImg, sealImage);
+        } else {
+            sealImage.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.boxDoorImg)) {
             ImageLoaderUtil.getInstance().loadImage(mContext, "https://service.example" + item.boxDoorImg, boxDoorImage);
+        } else {
+            boxDoorImage.setImageDrawable(null);
         }
 
         // Record mode hides the upload button, but photo clicks are still delivered.
