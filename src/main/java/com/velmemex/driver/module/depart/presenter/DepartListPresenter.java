@@ -152,6 +152,13 @@ public class DepartListPresenter extends RxPresenter<DepartListContract.View>
                 .subscribeWith(new CommonSubscriber<OrderListBean>(mView, "获取数据失败") {
 
                     @Override
+                    public void onError(Throwable e) {
+                        // step back so the same page is requested again next time
+                        pageIndex--;
+                        super.onError(e);
+                    }
+
+                    @Override
                     public void onNext(OrderListBean result) {
                         // Results are appended through setMoreData. No progress indicator is shown
                         // for this request.
