@@ -100,6 +100,7 @@ public class DepartPresenter extends RxPresenter<DepartContract.View> implements
                         if (bankCheckResp.getState() == 3){
                             getOrderContract(id);
                         }else {
+                            mView.dismissProgress();
                             ToastUtil.showToast(bankCheckResp.getMsg());
                         }
                     }
