@@ -115,7 +115,7 @@ public class LoadingPhotoPresenter extends RxPresenter<LoadingPhotoContract.View
 
     @Override
     public void uploadImage(Context context,int imagePosition,final int viewId, String path) {
-        // This dialog belongs to this one upload and is closed in onComplete.
+        // This dialog belongs to this one upload and is closed in onComplete or onError.
         final ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.show();
         addSubscribe(retrofitHelper.uploadOrderFile(SpUtil.getInstance().getString("token", null), new File(path),
@@ -139,6 +139,12 @@ public class LoadingPhotoPresenter extends RxPresenter<LoadingPhotoContract.View
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         progressDialog.dismiss();
                     }
                 }));
