@@ -113,7 +113,7 @@ public class ReceiptPhotoPresenter extends RxPresenter<ReceiptPhotoContract.View
 
     @Override
     public void uploadImage(Context context,int imagePosition,final int viewId,String path) {
-        // One dialog per upload, closed in onComplete.
+        // One dialog per upload, closed in onComplete or onError.
         final ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.show();
         addSubscribe(retrofitHelper.uploadOrderFile(SpUtil.getInstance().getString("token", null), new File(path),
@@ -140,6 +140,12 @@ public class ReceiptPhotoPresenter extends RxPresenter<ReceiptPhotoContract.View
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         progressDialog.dismiss();
                     }
                 }));
