@@ -192,6 +192,12 @@ public class UnloadPhotoPresenter extends RxPresenter<UnloadPhotoContract.View> 
                                 mView.uploadSuccess(source, position, url);
                             }
 
+                            @Override
+                            public void onError(Throwable e) {
+                                progressDialog.dismiss();
+                                super.onError(e);
+                            }
+
                             // super.onComplete() runs first; the dialog is dismissed once the
                             // upload stream completes.
                             @Override
