@@ -93,6 +93,13 @@ public class CallListPresenter extends RxPresenter<CallListContract.View> implem
                         // list.
                         mView.setMoreData(data);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed page is asked for again on the next load more.
+                        pageNum--;
+                        super.onError(e);
+                    }
                 }));
     }
 }
