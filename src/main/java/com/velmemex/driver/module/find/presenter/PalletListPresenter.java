@@ -188,7 +188,7 @@ public class PalletListPresenter extends RxPresenter<PalletListContract.View> im
     }
 
     @Override
-    public void loadData(int palletType, ApiPalletList query) {
+    public void loadData(final int palletType, ApiPalletList query) {
         // State is saved before the request. loadMoreData and the 1003 refresh depend on the
         // stored type, query and page.
         mView.showProgress();
@@ -209,9 +209,9 @@ public class PalletListPresenter extends RxPresenter<PalletListContract.View> im
                         // A null body or null list passes through untouched.
                         if (data != null && data.list != null) {
                             for (PalletItemBean item : data.list) {
-                                // Each item is tagged with the current palletType. The adapter
+                                // Each item is tagged with the palletType of this request. The adapter
                                 // picks the layout from this value.
-                                item.palletType = PalletListPresenter.this.palletType;
+                                item.palletType = palletType;
                             }
                         }
                         return data;
