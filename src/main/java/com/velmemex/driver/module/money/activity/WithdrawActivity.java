@@ -116,7 +116,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         String title = getIntent().getStringExtra("TITLE");
         String content = getIntent().getStringExtra("CONTENT");
         // Only the last four digits of the account are shown.
-        mWithdrawAccount.setText(getString(R.string.withdraw_account_format, title, bankCardReplaceWithStar(content)));
+        mWithdrawAccount.setText(getString(R.string.withdraw_account_format, title == null ? "" : title, content == null ? "" : bankCardReplaceWithStar(content)));
     }
 
     @Override
