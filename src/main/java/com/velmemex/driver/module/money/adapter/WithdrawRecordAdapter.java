@@ -23,7 +23,7 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordItemBe
         helper.setText(R.id.withdraw_date, TimeUtils.getTime(item.eventTime))
                 .setText(R.id.withdraw_amount, item.amount)
                 .setText(R.id.commission, item.commission);
-        // Each status code maps to a fixed label. Codes other than 0, 1, 2, 3, 7 and 111 set no
+        // Each status code maps to a fixed label. Codes other than 0, 1, 2, 3, 7 and 111 clear the
         // status text in this call. Each case breaks, so their order does not matter.
         switch (item.status) {
             case 0:
@@ -49,6 +49,9 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordItemBe
             case 111:
                 //交易不存在
                 helper.setText(R.id.status,"交易不存在");
+                break;
+            default:
+                helper.setText(R.id.status, "");
                 break;
         }
     }
