@@ -78,6 +78,8 @@ class AlreadyWithdrawFragment : WithdrawBaseFragment<AlreadyWithdrawPresenter>()
             if(list.size<20){
                 tv_no_more.visibility= View.VISIBLE
                 noMore.invoke()
+            } else {
+                tv_no_more.visibility = View.GONE
             }
         }
 
