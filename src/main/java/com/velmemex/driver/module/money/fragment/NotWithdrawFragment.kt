@@ -85,7 +85,7 @@ class NotWithdrawFragment : WithdrawBaseFragment<NotWithdrawPresenter>(), INotWi
 
         if (adapter != null && adapter.data.size > 0) {
             // no row may be selected (or it may be off screen), so the child can be missing
-            recycler_view.getChildAt(selectedPosition)?.findViewById<TextView>(R.id.tv_withdraw)?.isEnabled = true
+            recycler_view.layoutManager?.findViewByPosition(selectedPosition)?.findViewById<TextView>(R.id.tv_withdraw)?.isEnabled = true
         }
         showToast(msg)
     }
@@ -100,6 +100,7 @@ class NotWithdrawFragment : WithdrawBaseFragment<NotWithdrawPresenter>(), INotWi
         if (list != null) {
             if (pageNo == 0) {
                 adapter.setNewData(list)
+                tv_no_more.visibility = View.GONE
             } else {
                 adapter.addData(list)
             }
@@ -152,14 +153,14 @@ class NotWithdrawFragment : WithdrawBaseFragment<NotWithdrawPresenter>(), INotWi
                             mPresenter.withdraw(adapter.data[selectedPosition].orderNo)
                             // The button stays disabled while the request runs. showError enables
                             // it again.
-                            recycler_view.getChildAt(selectedPosition).findViewById<TextView>(R.id.tv_withdraw).isEnabled = false
+                            recycler_view.layoutManager?.findViewByPosition(selectedPosition)?.findViewById<TextView>(R.id.tv_withdraw)?.isEnabled = false
                         } else {
                             ToastUtil.showToast("点击速度过快")
                         }
                     }
                 }, object : OnCancelListener {
                     override fun onCancel() {
-                        recycler_view.getChildAt(selectedPosition).findViewById<TextView>(R.id.tv_withdraw).isEnabled = true
+                        recycler_view.layoutManager?.findViewByPosition(selectedPosition)?.findViewById<TextView>(R.id.tv_withdraw)?.isEnabled = true
                     }
                 })
                 .show()
