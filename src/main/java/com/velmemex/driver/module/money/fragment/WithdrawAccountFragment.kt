@@ -37,6 +37,9 @@ class WithdrawAccountFragment : WithdrawBaseFragment<WithdrawAccountPresenter>()
     }
 
     override fun showError(code: Int, msg: String?) {
+        if (pageNo > 0) {
+            pageNo--
+        }
         showToast(msg)
     }
 
