@@ -114,7 +114,7 @@ public class IncomeRecordPresenter extends RxPresenter<IncomeRecordContract.View
 
     @Override
     public void loadMoreData() {
-        // page is incremented before the request and stays incremented whatever the outcome.
+        // page is incremented before the request and stepped back if the request fails.
         addSubscribe(retrofitHelper.getIncomeRecordList(SpUtil.getInstance().getString("token", null), ++page, 20,recordType)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleCommonResult())
@@ -123,6 +123,12 @@ public class IncomeRecordPresenter extends RxPresenter<IncomeRecordContract.View
                     @Override
                     public void onNext(CommonListBean<IncomeRecordItemBean> data) {
                         mView.setMoreData(data.list);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        page--;
                     }
                 })
         );
