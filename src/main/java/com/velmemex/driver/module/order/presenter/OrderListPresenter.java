@@ -245,6 +245,12 @@ public class OrderListPresenter extends RxPresenter<OrderListContract.View> impl
                 .subscribeWith(new CommonSubscriber<OrderListBean>(mView, "获取数据失败") {
 
                     @Override
+                    public void onError(Throwable t) {
+                        page--;
+                        super.onError(t);
+                    }
+
+                    @Override
                     public void onNext(OrderListBean orderListBean) {
                         mView.setMoreData(orderListBean.list);
                     }
