@@ -266,10 +266,10 @@ class EditCarMsgActivity : BaseActivity<EditCarMsgPresenter>(), ICarPersonalMsgV
                 return@setOnClickListener
             }
             // The text is parsed as a decimal. Input that is not a plain number, such as ".",
-            // makes the BigDecimal constructor throw.
-            val weight = BigDecimal(findViewById<EditText>(R.id.et_weight).text.toString())
-            // Zero and negative weights are rejected with the same message as an empty field.
-            if (weight <= BigDecimal.ZERO) {
+            // gives null.
+            val weight = findViewById<EditText>(R.id.et_weight).text.toString().toBigDecimalOrNull()
+            // Unparsable, zero and negative weights are rejected with the same message as an empty field.
+            if (weight == null || weight <= BigDecimal.ZERO) {
                 showToast("老铁，请输入重量")
                 return@setOnClickListener
             }
