@@ -158,6 +158,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void setEnableLoadMore(boolean enable) {
+        this.mLoadMoreEnable = enable;
+        notifyDataSetChanged();
+    }
+
     public boolean isLoading() {
         return mLoading;
     }

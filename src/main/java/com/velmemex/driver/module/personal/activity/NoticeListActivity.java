@@ -185,6 +185,8 @@ public class NoticeListActivity extends BaseActivity<NoticeListPresenter> implem
     // then.
     if (list.size() >= 20) {
       noticeAdapter.setOnLoadMoreListener(this, mRecyclerView);
+    } else {
+      noticeAdapter.setEnableLoadMore(false);
     }
   }
 
