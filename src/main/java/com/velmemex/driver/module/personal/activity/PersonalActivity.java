@@ -98,6 +98,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter>
             nickname.setText(R.string.click_to_verification);
         }
         mobile.setText(userInfo.mobile);
+        quitLoginBtn.setVisibility(View.VISIBLE);
         verificationStatus = userInfo.verificationStatus;
         // The badge is hidden at zero, but its text is still updated.
         mNoticeCount.setVisibility(userInfo.mesNum == 0 ? View.GONE : View.VISIBLE);
