@@ -190,7 +190,7 @@ public class PersonalDetailActivity extends BaseActivity<PersonalDetailPresenter
             // Returning "" discards the insertion, and returning null keeps it unchanged. Only an
             // insertion equal to a single space is dropped, so pasted text that contains spaces is
             // kept.
-            if (source.equals(" ")) {   //对当输入的值是空格进行过滤
+            if (" ".contentEquals(source)) {   //对当输入的值是空格进行过滤
                 return "";
             }
             return null;
@@ -698,6 +698,8 @@ public class PersonalDetailActivity extends BaseActivity<PersonalDetailPresenter
                         // The company id is kept in the view tag next to the shown name. This
                         // relies on companyNames matching the order of companies.
                         vehicleCompany.setTag(companies.get(which).id);
+                        fillInfo.driverCompanyId = companies.get(which).id;
+                        fillInfo.driverCompanyName = text.toString();
                         return true;
                     }
                 })
