@@ -95,7 +95,10 @@ class ComplaintAdviseHistoryFragment : BaseFragment<ComplainAdviceHistoryPresent
     }
 
     override fun showError(code: Int, msg: String?) {
-
+        if (complainAdviseHistoryAdapter.isLoading) {
+            pageIndex--
+            complainAdviseHistoryAdapter.loadMoreFail()
+        }
     }
 
     override fun getLayoutId(): Int {
