@@ -59,6 +59,12 @@ public class NoticeListPresenter extends RxPresenter<NoticeListContract.View> im
                     public void onNext(CommonListBean<NoticeItemBean> bean) {
                         mView.setMoreData(bean.list);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        page--;
+                        super.onError(e);
+                    }
                 }));
     }
 
