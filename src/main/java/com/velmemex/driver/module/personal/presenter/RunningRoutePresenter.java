@@ -125,6 +125,12 @@ public class RunningRoutePresenter extends RxPresenter<RunningRouteContract.View
                     public void onNext(List<RunningRouteItemBean> result) {
                         mView.setMoreData(result);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        page--;
+                    }
                 }));
     }
 }
