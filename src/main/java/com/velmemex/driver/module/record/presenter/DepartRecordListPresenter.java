@@ -89,10 +89,19 @@ public class DepartRecordListPresenter extends RxPresenter<DepartRecordListContr
     public void loadMoreData() {
         // Page is incremented before the request, so each call asks for the next page of 20 with
         // the status and cycle from the last loadData.
-        addSubscribe(retrofitHelper.getAlreadyDepartList(SpUtil.getInstance().getString("token", null), status, ++page, 20, recordCycle)
+        final int requestPage = ++page;
+        addSubscribe(retrofitHelper.getAlreadyDepartList(SpUtil.getInstance().getString("token", null), status, requestPage, 20, recordCycle)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleCommonResult())
                 .subscribeWith(new CommonSubscriber<CommonListBean<DepartRecordItemBean>>(mView, "获取数据失败") {
+                    @Override
+                    public void onError(Throwable e) {
+                        if (page == requestPage) {
+                            page = requestPage - 1;
+                        }
+                        super.onError(e);
+                    }
+
                     @Override
                     public void onNext(CommonListBean<DepartRecordItemBean> commonListBean) {
                         mView.setMoreData(commonListBean.list);
