@@ -96,7 +96,7 @@ public class RuntimeData {
     }
 
     public void removeActivity(BaseActivity activity) {
-        if (BaseUtils.activityIsDestory(activity)) {
+        if (activity == null) {
             return;
         }
         if (BaseUtils.isEmptyList(activityList)) {
