@@ -82,7 +82,12 @@ public class CashierInputFilter implements InputFilter {
             }
         }
         //最大数值
-        double sumText = Double.parseDouble(ori_text + current_text);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(ori_text + current_text);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (sumText > maxAmount) {
             return dest.subSequence(dstart, dend);
         }
