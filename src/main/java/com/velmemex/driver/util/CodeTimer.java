@@ -6,6 +6,7 @@ import com.velmemex.driver.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 倒计时器
@@ -56,6 +57,8 @@ public class CodeTimer extends LcyCountDownTimer {
     public void onTick(long millisUntilFinished, int interval) {
         SimpleDateFormat formatterMinute = new SimpleDateFormat("mm", Locale.CHINA);
         SimpleDateFormat formatterSecond = new SimpleDateFormat("ss", Locale.CHINA);
+        formatterMinute.setTimeZone(TimeZone.getTimeZone("UTC"));
+        formatterSecond.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Remaining milliseconds are read as clock minutes and seconds, and hours are dropped. For
         // example 95,400 ms gives "01" and "35", so remain is 95.
         String minuteStr = formatterMinute.format(millisUntilFinished);
