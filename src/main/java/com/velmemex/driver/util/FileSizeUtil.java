@@ -3,6 +3,8 @@ package com.velmemex.driver.util;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /*
 * 获取文件或者文件夹大小的工具类
@@ -52,7 +54,8 @@ public class FileSizeUtil {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            size = f.length();
+            fis.close();
         } else {
             f.createNewFile();
         }
@@ -127,7 +130,7 @@ public class FileSizeUtil {
      * SIZETYPE_MB gives 1.50.
      */
     private static double convertSize(long size, int sizeType) {
-        DecimalFormat df = new DecimalFormat("#.00");//保留两位小数
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));//保留两位小数
         double fileSize = 0;
         switch (sizeType) {
             case SIZETYPE_B:
