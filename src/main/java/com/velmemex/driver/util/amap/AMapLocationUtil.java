@@ -46,7 +46,9 @@ public class AMapLocationUtil {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 if (location != null) {
-                    sLocation = location;
+                    if (location.getErrorCode() == 0) {
+                        sLocation = location;
+                    }
                     listener.result(location);//定位成功回调信息，设置相关消息
                     locationClient.stopLocation();
                     locationClient.unRegisterLocationListener(this);
