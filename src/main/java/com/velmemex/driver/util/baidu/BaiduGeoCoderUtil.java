@@ -69,8 +69,8 @@ public class BaiduGeoCoderUtil implements OnGetGeoCoderResultListener {
     }
 
     /**
-     * Created once by the holder. release destroys the geocoder and nulls it, and the holder never
-     * rebuilds it.
+     * Created once by the holder. release destroys the geocoder and nulls it, and geoLatLng
+     * rebuilds it when needed.
      */
     private BaiduGeoCoderUtil(){
         geoCoder = GeoCoder.newInstance();
@@ -92,6 +92,10 @@ public class BaiduGeoCoderUtil implements OnGetGeoCoderResultListener {
 
         // Only the latest listener is kept, so results of earlier pending searches go to it.
         this.latLngListener = listener;
+        if(geoCoder == null){
+            geoCoder = GeoCoder.newInstance();
+            geoCoder.setOnGetGeoCodeResultListener(this);
+        }
         geoCoder.geocode(new GeoCodeOption().city(city).address(address));
     }
 
