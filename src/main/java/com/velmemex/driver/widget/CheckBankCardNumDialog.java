@@ -99,6 +99,17 @@ public class CheckBankCardNumDialog extends Dialog {
                 }
             });
 
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    // stop ticking and restore the button so a re-shown dialog can request again
+                    handler.removeCallbacks(countdownRunnable);
+                    countdownSeconds = 60;
+                    getCodeButton.setEnabled(true);
+                    getCodeButton.setText(context.getString(R.string.request_auth_code));
+                }
+            });
+
             getCodeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
