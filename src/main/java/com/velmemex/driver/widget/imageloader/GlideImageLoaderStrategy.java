@@ -25,6 +25,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy {
                 .placeholder(imageLoader.getPlaceHolder()) //占位符
                 .error(imageLoader.getErrorHolder()) //错误提示
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .onlyRetrieveFromCache(true)
                 .into(imageLoader.getImgView());
     }
 
