@@ -101,6 +101,9 @@ class AlreadyWithdrawFragment : WithdrawBaseFragment<AlreadyWithdrawPresenter>()
     }
 
     override fun showError(code: Int, msg: String?) {
+        if (page > 0) {
+            page--
+        }
         showToast(msg)
     }
 
