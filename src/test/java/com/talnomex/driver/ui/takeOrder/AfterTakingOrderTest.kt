@@ -72,6 +72,8 @@ class AfterTakingOrderTest {
         waitUntil { slip.mViewModel.upData.image.isNotEmpty() }
         slip.mDatabind.etLoadingWeight.setText("0")
         assertEquals("请输入正确吨数", toastAfter { slip.mDatabind.btnUpload.performClick() })
+        slip.mDatabind.etLoadingWeight.setText(".")
+        assertEquals("请输入正确吨数", toastAfter { slip.mDatabind.btnUpload.performClick() })
         slip.mDatabind.etLoadingWeight.setText("31.5")
         assertEquals("装货磅单上传成功", toastAfter { slip.mDatabind.btnUpload.performClick() })
         assertEquals(3, detail(id).detailState)

@@ -72,6 +72,9 @@ class LoadingPhotoActivityTest {
         ListSupport.waitForRows<DepartLoadingPhotoBean>(list(activity))
         uploadWeight(activity, "")
         VelTestSupport.waitForToast("请输入装货吨位")
+        ShadowToast.reset()
+        uploadWeight(activity, ".")
+        VelTestSupport.waitForToast("请输入装货吨位")
 
         // above 50 t nothing is sent; above 35 t the warning shows and the weight goes after 2 s
         uploadWeight(activity, "50.5")

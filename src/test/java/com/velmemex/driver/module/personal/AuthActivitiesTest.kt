@@ -140,6 +140,13 @@ class AuthActivitiesTest {
         ShadowDialog.getShownDialogs().filterIsInstance<UploadPhotoTipDialog>().last().findViewById<View>(com.talnomex.driver.R.id.tvSelectToPhotoAlbum).performClick()
         pickPicture(activity, picture("check.jpg"))
         TestSupport.waitUntil { activity.findViewById<View>(R.id.iv_upload_year_check_picture_icon).visibility == View.GONE }
+        val weight = activity.findViewById<EditText>(R.id.et_weight)
+        val loaded = weight.text.toString()
+        weight.setText(".")
+        FastClickUtils::class.java.getDeclaredField("lastNotFastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        click(activity, R.id.tv_submit)
+        VelTestSupport.waitForToast("老铁，请输入重量")
+        weight.setText(loaded)
         FastClickUtils::class.java.getDeclaredField("lastNotFastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         click(activity, R.id.tv_submit)
         VelTestSupport.waitForToast("提交成功")
