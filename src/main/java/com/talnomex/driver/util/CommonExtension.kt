@@ -34,7 +34,7 @@ fun showSnackBar(view: View?, text: String): Snackbar? {
 /**
  * 是否还需要申请拨打电话权限
  */
-fun hasCallPermission(activity: Activity): Boolean {
+fun lacksCallPermission(activity: Activity): Boolean {
     return ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED
 }
 
@@ -51,24 +51,24 @@ private fun Context.lacks(vararg permissions: String): Boolean =
 /**
  * 是否还需要申请相机权限
  */
-fun hasCameraPermission(fragment: Fragment): Boolean = fragment.requireContext().lacks(Manifest.permission.CAMERA)
+fun lacksCameraPermission(fragment: Fragment): Boolean = fragment.requireContext().lacks(Manifest.permission.CAMERA)
 
 /**
  * 是否还需要申请读取相册权限
  */
-fun hasLibraryPermission(fragment: Fragment): Boolean =
+fun lacksLibraryPermission(fragment: Fragment): Boolean =
     fragment.requireContext().lacks(Manifest.permission.READ_EXTERNAL_STORAGE)
 
 /**
  * 是否还需要申请存储权限
  */
-fun hasStoragePermission(fragment: Fragment): Boolean =
+fun lacksStoragePermission(fragment: Fragment): Boolean =
     fragment.requireContext().lacks(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
 /**
  * 是否还需要申请定位权限
  */
-fun Fragment.hasLocationPermission(): Boolean =
+fun Fragment.lacksLocationPermission(): Boolean =
     requireContext().lacks(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
 /**

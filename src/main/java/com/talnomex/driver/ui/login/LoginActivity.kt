@@ -37,7 +37,7 @@ import com.talnomex.driver.service.RetrofitAPI
 import com.talnomex.driver.ui.main.MainActivity
 import com.talnomex.driver.util.RsaUtil
 import com.talnomex.driver.util.SPUtil
-import com.talnomex.driver.util.hasCallPermission
+import com.talnomex.driver.util.lacksCallPermission
 import com.talnomex.driver.util.showSnackBar
 import com.talnomex.driver.util.showToast
 import com.talnomex.driver.widget.LoadingDialog
@@ -438,7 +438,7 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
 
     private fun checkStoragePermission(block: () -> Unit, error: () -> Unit) {
 
-        if (hasCallPermission(this)) {
+        if (lacksCallPermission(this)) {
             snackbar = showSnackBar(window?.decorView, "权限用于通过拨打电话的方式联系客服以解决实际问题")
             PermissionX.init(this)
                 .permissions(Manifest.permission.CALL_PHONE)

@@ -37,7 +37,7 @@ import com.talnomex.driver.location.baidu.service.LocationService
 import com.talnomex.driver.ui.login.AgreementActivity
 import com.talnomex.driver.ui.login.WebViewActivity
 import com.talnomex.driver.util.hasLocPms
-import com.talnomex.driver.util.hasLocationPermission
+import com.talnomex.driver.util.lacksLocationPermission
 import com.talnomex.driver.util.isOPen
 import com.talnomex.driver.util.openGPS
 import com.talnomex.driver.util.showSnackBar
@@ -646,12 +646,12 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
     }
 
     /**
-     * When [hasLocationPermission] reports true, shows the location hint and requests
+     * When [lacksLocationPermission] reports true, shows the location hint and requests
      * coarse and fine location, then runs [block] if all are granted or [error] otherwise.
      * In the other case runs [block] directly.
      */
     private fun checkStoragePermission(block: () -> Unit, error: () -> Unit) {
-        if (hasLocationPermission()) {
+        if (lacksLocationPermission()) {
             snackbar = showSnackBar(
                 view,
                 resources.getString(R.string.location_text)

@@ -20,8 +20,8 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.talnomex.driver.R
 import com.talnomex.driver.databinding.FragmentCarDataAuthenticationBinding
 import com.talnomex.driver.util.GlideEngine
-import com.talnomex.driver.util.hasCameraPermission
-import com.talnomex.driver.util.hasLibraryPermission
+import com.talnomex.driver.util.lacksCameraPermission
+import com.talnomex.driver.util.lacksLibraryPermission
 import com.talnomex.driver.util.showSnackBar
 import com.talnomex.driver.util.showToast
 import com.talnomex.driver.util.throttle
@@ -287,7 +287,7 @@ class CarDataAuthenticationFragment : BaseFragment<CarDataAuthenticationViewMode
         // Type 2 asks for storage only. Any other value also asks for the camera.
         if (permissionType == 2) {
             // 检查读写权限
-            if (hasLibraryPermission(this) == true) {
+            if (lacksLibraryPermission(this) == true) {
                 val connects: String = resources.getString(R.string.library_text)
                 // The snackbar explains the request while the system prompt is up. It is dismissed
                 // in the callback whatever the answer.
@@ -314,7 +314,7 @@ class CarDataAuthenticationFragment : BaseFragment<CarDataAuthenticationViewMode
             }
         } else {
             // 检查摄像头、读写权限
-            if (hasCameraPermission(this) == true) {
+            if (lacksCameraPermission(this) == true) {
                 val connects: String = resources.getString(R.string.storage_text)
                 snackbar = showSnackBar(view, connects )
                 PermissionX.init(requireActivity())

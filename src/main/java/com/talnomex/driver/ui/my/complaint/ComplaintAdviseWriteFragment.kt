@@ -20,7 +20,7 @@ import com.talnomex.driver.R
 import com.talnomex.driver.bean.FeedBackUploadBean
 import com.talnomex.driver.databinding.FragmentComplainAdviceBinding
 import com.talnomex.driver.util.GlideEngine
-import com.talnomex.driver.util.hasStoragePermission
+import com.talnomex.driver.util.lacksStoragePermission
 import com.talnomex.driver.util.showSnackBar
 import com.talnomex.driver.util.showToast
 import com.talnomex.driver.vm.ComplaintAdviseWriteViewModel
@@ -206,7 +206,7 @@ class ComplaintAdviseWriteFragment :
     }
 
     private fun checkStoragePermission(block: () -> Unit) {
-        if (hasStoragePermission(this)) {
+        if (lacksStoragePermission(this)) {
             snackbar = showSnackBar(view,
                 "索罗门货运软件使用摄像头、存储权限用于上传相册图片提交用户反馈和建议，以便于及时发现不足的地方"
             )

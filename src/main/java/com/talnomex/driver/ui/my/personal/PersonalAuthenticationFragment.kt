@@ -24,8 +24,8 @@ import com.talnomex.driver.R
 import com.talnomex.driver.bean.PersonDetail
 import com.talnomex.driver.databinding.FragmentPersonalAuthenticationBinding
 import com.talnomex.driver.util.GlideEngine
-import com.talnomex.driver.util.hasCameraPermission
-import com.talnomex.driver.util.hasLibraryPermission
+import com.talnomex.driver.util.lacksCameraPermission
+import com.talnomex.driver.util.lacksLibraryPermission
 import com.talnomex.driver.util.showSnackBar
 import com.talnomex.driver.util.showToast
 import com.talnomex.driver.vm.PersonalAuthenticationViewModel
@@ -366,10 +366,10 @@ class PersonalAuthenticationFragment :
     fun checkStoragePermission(permissionType: Int,block:()->Unit){
         //权限申请
         if (permissionType == 2){
-            // The snackbar and request run only when hasLibraryPermission returns true. Otherwise
+            // The snackbar and request run only when lacksLibraryPermission returns true. Otherwise
             // block runs straight away. The snackbar stays up while the request is open and is
             // dismissed in the callback.
-            if (hasLibraryPermission(this)) {
+            if (lacksLibraryPermission(this)) {
                 snackbar = showSnackBar(view, resources.getString(R.string.library_text))
                 PermissionX.init(requireActivity())
                     .permissions(
@@ -391,7 +391,7 @@ class PersonalAuthenticationFragment :
             }
 
         }else{
-            if (hasCameraPermission(this)) {
+            if (lacksCameraPermission(this)) {
                 snackbar = showSnackBar(view, resources.getString(R.string.storage_text))
                 PermissionX.init(requireActivity())
                     .permissions(
