@@ -49,7 +49,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy {
             return;
         }
         // wifi
-        if (imageLoader.getWifiStrategy() == 1) {
+        if (imageLoader.getWifiStrategy() == ImageLoader.LOAD_STRATEGY_ONLY_WIFI) {
             if (SystemUtil.isWifiConnected()) {
                 loadWithDiskCacheFirst(context, imageLoader);
 
