@@ -5,7 +5,6 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.Typeface
 import android.net.Uri
@@ -33,6 +32,7 @@ import com.talnomex.driver.tools.WrapContentLinearLayoutManager
 import com.talnomex.driver.ui.login.AgreementActivity
 import com.talnomex.driver.util.PermissionPageManagement
 import com.talnomex.driver.util.isOPen
+import com.talnomex.driver.util.lacksCallPermission
 import com.talnomex.driver.util.openGPS
 import com.talnomex.driver.util.showCustomToast
 import com.talnomex.driver.util.showSnackBar
@@ -573,7 +573,7 @@ class FindGoodsFragment : BaseFragment<FindGoodsViewModel, FragmentFindGoodsBind
                 "确定",
                 {
                     //跳转界面，拨打电话
-                    val intent = Intent(if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) Intent.ACTION_CALL else Intent.ACTION_DIAL)   //启动手机拨号服务
+                    val intent = Intent(if (lacksCallPermission(requireActivity())) Intent.ACTION_DIAL else Intent.ACTION_CALL)   //启动手机拨号服务
                     // ACTION_CALL dials without further confirmation. It needs the CALL_PHONE
                     // permission, or startActivity throws a SecurityException.
                     val uri = Uri.parse("tel:$phoneNum") //传入电话号码

@@ -449,7 +449,8 @@ public class ReceiptPhotoActivity extends BaseActivity<ReceiptPhotoPresenter> im
                     "https://host.example" + this.receiptPhoto.img3, imageThree);
         }
         // The weight comes from the argument, not the kept bean. A value of "0" is shown as empty
-        // so the field's hint appears. It is filled only on the first call so typed text survives redraws.
+        // so the field's hint appears. It is filled only on the first call, so typed text survives
+        // redraws.
         if (firstLoad) {
             mOutWeight.setText("0".equals(receiptPhoto.outWeight) ? null : receiptPhoto.outWeight);
         }

@@ -19,7 +19,7 @@ class ComplainAdviseHistoryAdapter : BaseQuickAdapter<ComplainAdviseBean, BaseVi
                 content += item.complaints
             }
             if (!BaseUtils.isEmptyStr(item.suggession)) {
-                content += if (content.isEmpty()) "${item.suggession}" else ", ${item.suggession}"
+                content += if (content.isEmpty()) item.suggession else ", ${item.suggession}"
             }
             helper.setText(R.id.tv_user_name, "用户${item.memberid}")
                     .setText(R.id.tv_time, TimeUtils.format(item.createDate))
