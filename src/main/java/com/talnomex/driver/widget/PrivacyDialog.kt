@@ -115,12 +115,11 @@ class PrivacyDialog @JvmOverloads constructor(context: Context,cancelable: Boole
         //第一个内容设置前景色
         spanText.setSpan(ForegroundColorSpan(Color.BLUE), bookNameStartIndex, bookNameEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        // Both links open the same screen with the same extra. They differ only in the range they
-        // cover.
+        // The first title is the registration terms (type 2), the second the privacy policy (1).
         val bookNameClickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(context, AgreementActivity::class.java)
-                intent.putExtra("ReadAgreement", 1)
+                intent.putExtra("ReadAgreement", 2)
                 context.startActivity(intent)
             }
             override fun updateDrawState(ds: TextPaint) {

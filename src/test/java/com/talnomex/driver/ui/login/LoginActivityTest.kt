@@ -1,6 +1,8 @@
 package com.talnomex.driver.ui.login
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import com.talnomex.driver.R
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -24,6 +27,12 @@ class LoginActivityTest {
         Robolectric.buildActivity(LoginActivity::class.java).setup()
         val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
         assertTrue(dialog.isShowing)
+        val text = dialog.contentTv!!.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(listOf(2, 1), links.map { link ->
+            link.onClick(dialog.contentTv!!)
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getIntExtra("ReadAgreement", 0)
+        })
         dialog.findViewById<View>(R.id.privacy_agree)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
