@@ -120,6 +120,17 @@ class PalletListActivityTest {
         ListSupport.positive(again)
         ListSupport.waitForRows<PalletItemBean>(list(activity)) { it.size == 8 }
         assertEquals("车长", activity.findViewById<android.widget.TextView>(R.id.vehicle_length).text.toString())
+
+        // switching the type away and back drops the length, from the picker as from the label
+        click(activity, R.id.vehicle_length_layout)
+        ListSupport.latestDialog().also { it.selectedIndex = 2 }.let { ListSupport.positive(it) }
+        ListSupport.waitForRows<PalletItemBean>(list(activity)) { it.size in 1..7 }
+        click(activity, R.id.grab_type)
+        ListSupport.waitForRows<PalletItemBean>(list(activity)) { it.size == 20 }
+        click(activity, R.id.call_type)
+        ListSupport.waitForRows<PalletItemBean>(list(activity)) { it.size == 8 }
+        click(activity, R.id.vehicle_length_layout)
+        assertEquals(0, ListSupport.latestDialog().selectedIndex)
     }
 
     @Test
