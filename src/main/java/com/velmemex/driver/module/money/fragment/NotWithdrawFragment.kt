@@ -82,7 +82,10 @@ class NotWithdrawFragment : WithdrawBaseFragment<NotWithdrawPresenter>(), INotWi
     }
 
     override fun showError(code: Int, msg: String?) {
-
+        // Only a failed page leaves the list at pageNo full pages, so a failed withdraw keeps it.
+        if (pageNo > 0 && adapter.data.size <= pageNo * 20) {
+            pageNo--
+        }
         if (adapter != null && adapter.data.size > 0) {
             // no row may be selected (or it may be off screen), so the child can be missing
             recycler_view.layoutManager?.findViewByPosition(selectedPosition)?.findViewById<TextView>(R.id.tv_withdraw)?.isEnabled = true
