@@ -305,15 +305,16 @@ public class BitmapHelper {
     }
 
     /**
-     * limit is a byte count compared with the encoded PNG size. The result is decoded from the
-     * last encoded bytes, and null is returned on IOException.
+     * limit is a byte count compared with the encoded PNG size. PNG ignores the quality, so the
+     * loop ends after quality 0 even when the bytes are still over the limit. The result is
+     * decoded from the last encoded bytes, and null is returned on IOException.
      */
     public final static Bitmap compressBitmap(Bitmap bitmap, long limit) {
         try {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             int options = 90;
-            while (bos.toByteArray().length > limit) {
+            while (bos.toByteArray().length > limit && options >= 0) {
                 bos.reset();
                 bitmap.compress(Bitmap.CompressFormat.PNG, options, bos);
                 options -= 10;
