@@ -123,7 +123,9 @@ class PalletListActivityTest {
 
         // switching the type away and back drops the length, from the picker as from the label
         click(activity, R.id.vehicle_length_layout)
-        ListSupport.latestDialog().also { it.selectedIndex = 2 }.let { ListSupport.positive(it) }
+        val chosen = ListSupport.latestDialog()
+        chosen.selectedIndex = 2
+        ListSupport.positive(chosen)
         ListSupport.waitForRows<PalletItemBean>(list(activity)) { it.size in 1..7 }
         click(activity, R.id.grab_type)
         ListSupport.waitForRows<PalletItemBean>(list(activity)) { it.size == 20 }
